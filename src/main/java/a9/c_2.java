@@ -1,0 +1,107 @@
+package a9;
+
+import com.google.firebase.inappmessaging.model.MessageType;
+
+import java.util.Map;
+
+public class c_2 extends h_2 {
+    public final n_2 c;
+    public final n_2 d;
+    public final f_2 e;
+    public final a_2 f;
+    public final String g;
+
+    /**
+     * Title and landing URL must not be null, since equals and hashCode dereference them; body,
+     * image and action may be null.
+     */
+    public c_2(
+        r7.d_2 campaignMetadata,
+        n_2 title,
+        n_2 body,
+        f_2 image,
+        a_2 action,
+        String landingUrl, Map<String, String> appData) {
+        super(campaignMetadata, MessageType.BANNER, appData);
+
+        this.c = title;
+        this.d = body;
+        this.e = image;
+        this.f = action;
+        this.g = landingUrl;
+    }
+
+    @Override
+    public f_2 a() {
+        return e;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+
+        if (!(obj instanceof c_2)) {
+            return false;
+        }
+
+        c_2 that = (c_2) obj;
+        // Equal objects always have equal sums below, so differing hashes reject early without
+        // checking fields.
+        if (this.hashCode() != that.hashCode()) {
+            return false;
+        }
+
+        if (
+            (this.d == null && that.d != null) ||
+                (this.d != null && !this.d.equals(that.d))) {
+            return false;
+        }
+
+        if (
+            (this.e == null && that.e != null) ||
+                (this.e != null && !this.e.equals(that.e))) {
+            return false;
+        }
+
+        if (
+            (this.f == null && that.f != null) ||
+                (this.f != null && !this.f.equals(that.f))) {
+            return false;
+        }
+
+        if (!this.c.equals(that.c)) {
+            return false;
+        }
+
+        if (!this.g.equals(that.g)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Plain sum of field hashes, so swapping values between fields gives the same hash; equals
+        // settles it.
+        int h = 0;
+
+        if (d != null) {
+            h += d.hashCode();
+        }
+
+        if (e != null) {
+            h += e.hashCode();
+        }
+
+        if (f != null) {
+            h += f.hashCode();
+        }
+
+        h += c.hashCode();
+        h += g.hashCode();
+
+        return h;
+    }
+}

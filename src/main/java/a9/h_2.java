@@ -1,0 +1,27 @@
+package a9;
+
+import com.google.firebase.inappmessaging.model.MessageType;
+
+import java.util.Map;
+
+public abstract class h_2 {
+    public r7.d_2 b;
+    public MessageType a;
+
+    public h_2(
+        r7.d_2 campaignMetadata,
+        MessageType messageType,
+        Map<String, String> appData) {
+
+        this.b = campaignMetadata;
+        this.a = messageType;
+    }
+
+    /**
+     * Default for types without an image; subclasses that have one return it.
+     */
+    @Deprecated
+    public f_2 a() {
+        return null;
+    }
+}

@@ -1,0 +1,51 @@
+package ab;
+
+import ra.n_2;
+
+public class d_2<T> extends b_2<T> {
+
+    public T n;
+
+    public final n_2<? super T> m;
+
+    public d_2(n_2<? super T> m) {
+        this.m = m;
+    }
+
+    @Override
+    public final void clear() {
+        lazySet(32);
+        n = null;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        // Only state 16 holds a value; every other state, including 8 and 32, reads as empty.
+        return get() != 16;
+    }
+
+    @Override
+    public final int n(int requestedMode) {
+        // Requests with bit 2 are granted mode 2 and move the state to 8; all other requests get
+        // 0.
+        if ((requestedMode & 2) != 0) {
+            lazySet(8);
+            return 2;
+        }
+        return 0;
+    }
+
+    @Override
+    public final T poll() {
+        // The value can be taken only once: n is nulled and the state set to 32, so a second poll
+        // returns null.
+        if (get() == 16) {
+            T v = n;
+            n = null;
+            lazySet(32);
+
+            return v;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,63 @@
+package androidx.navigation;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.UUID;
+
+/**
+ * Parcelable snapshot of an entry: its UUID, the destination's o value, the argument bundle and
+ * the saved-state bundle.
+ */
+public final class f_2 implements Parcelable {
+    public static final Parcelable.Creator<f_2> CREATOR = new Parcelable.Creator() {
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            return new f_2(parcel);
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return new f_2[size];
+        }
+    };
+    public final Bundle o;
+    public final int n;
+    public final UUID m;
+    public final Bundle p;
+
+    public f_2(Parcel in) {
+        // The read order must match writeToParcel: UUID string, int, arguments, saved state. A
+        // null or malformed string makes UUID.fromString throw.
+        this.m = UUID.fromString(in.readString());
+        this.n = in.readInt();
+        this.o = in.readBundle(f_2.class.getClassLoader());
+        this.p = in.readBundle(f_2.class.getClassLoader());
+    }
+
+    public f_2(e_2 entry) {
+        this.m = entry.q;
+        this.n = entry.m.o;
+        // Holds the same argument bundle as the entry, not a copy.
+        this.o = entry.n;
+        // The saved state is captured once here, so changes to the entry after construction are
+        // not in the parcel.
+        Bundle savedState = new Bundle();
+        this.p = savedState;
+        entry.p.b(savedState);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.m.toString());
+        parcel.writeInt(this.n);
+        parcel.writeBundle(this.o);
+        parcel.writeBundle(this.p);
+    }
+}

@@ -1,0 +1,15 @@
+package app.admin;
+
+import in.lanvavio.app.cablocation.activity.admin.DriverMasterActivity;
+import in.lanvavio.app.cablocation.modal.DriverListDataM;
+
+import java.util.List;
+
+/**
+ * Fixes the List<DriverListDataM> type argument in the class signature.
+ */
+public class DriverListTypeToken extends q9.a_2<List<DriverListDataM>> {
+    public DriverListTypeToken(DriverMasterActivity activity) {
+        super();
+    }
+}

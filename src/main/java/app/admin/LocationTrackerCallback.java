@@ -1,0 +1,115 @@
+package app.admin;
+
+import android.widget.Toast;
+
+import app.ui.adapters.RouteSpinnerAdapter;
+import in.lanvavio.app.cablocation.activity.admin.LocationTrackerActivity;
+import in.lanvavio.app.cablocation.modal.DriverListDataM;
+import in.lanvavio.app.cablocation.modal.RouteSpinnerDataM;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import u1.r_2;
+import u1.u_2;
+
+/**
+ * Mode chooses the branch; LocationRouteListener passes 2 and 3, so both of its callbacks use the
+ * default branches.
+ */
+public final class LocationTrackerCallback implements r_2.b_2, r_2.a_2 {
+    public final int mode;
+    public final LocationTrackerActivity activity;
+
+    public LocationTrackerCallback(LocationTrackerActivity activity,int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+
+        // Mode 0 fills the route spinner; other modes fill the driver list.
+        switch (mode) {
+
+            case (0): {
+
+                // Mode 0 expects a JSONObject with a route_list array; other types throw
+                // ClassCastException.
+                JSONObject jsonObject = (JSONObject) o;
+                JSONArray jsonArray = null;
+                try {
+                    jsonArray = jsonObject.getJSONArray("route_list");
+
+                    for (int i = 0; i < jsonArray.length(); i++) {
+
+                        JSONObject productObject = jsonArray.getJSONObject(i);
+
+                        RouteSpinnerDataM country = new RouteSpinnerDataM();
+                        country.setXRouteId(productObject.optString("xRouteId"));
+                        country.setXRouteText(productObject.optString("xRouteText"));
+                        country.setXRouteAdmin(productObject.optString("xRouteAdmin"));
+
+                        // Appends without clearing routeList, so a repeated response adds its
+                        // routes after those already there.
+                        activity.routeList.add(country);
+                        activity.progressBar.a();
+                    }
+                    RouteSpinnerAdapter routeSpinnerAdapter = new RouteSpinnerAdapter(activity,
+                            android.R.layout.simple_spinner_dropdown_item, activity.routeList);
+                    activity.routeSpinner.setAdapter(routeSpinnerAdapter);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                // Attached even when parsing failed; a JSONException mid-loop keeps the routes
+                // added so far but sets no adapter.
+                activity.routeSpinner.setOnItemSelectedListener(new LocationRouteListener(activity));
+
+                break;
+            }
+            default: {
+
+                // Expects a JSONArray; a null one only shows a message and leaves the list
+                // untouched.
+                JSONArray array =  (JSONArray) o;
+                if (array == null) {
+                    v9.b_2.c(activity,"No Record Found.",Toast.LENGTH_LONG).show();
+                    return;
+                }
+
+                k9.h_2 gson = new k9.h_2();
+                List<DriverListDataM> finalModal = (List<DriverListDataM>) gson.b(array.toString(), new LocationDriverListTypeToken(activity).b);
+
+                // Refills the same list object in place, then notifies locationAdapter; an empty
+                // array shows no message here.
+                activity.driverList.clear();
+                activity.driverList.addAll(finalModal);
+                activity.locationAdapter.notifyDataSetChanged();
+
+                activity.progressDialog.dismiss();
+
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void g(u_2 failureInfo) {
+
+        // Mode 1 shows a generic error; other modes report a connection problem.
+        switch (mode) {
+            case (1) : {
+                Toast.makeText(activity,"Error !!",Toast.LENGTH_SHORT).show();
+                break;
+            }
+            default : {
+                v9.b_2.e(activity, "Oops !! Check Your Internet Connection.", Toast.LENGTH_LONG).show();
+                break;
+            }
+        }
+    }
+}

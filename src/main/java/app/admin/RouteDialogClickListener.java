@@ -1,0 +1,103 @@
+package app.admin;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.Toast;
+
+import in.lanvavio.app.cablocation.activity.admin.RouteMasterActivity;
+import in.lanvavio.app.cablocation.ui.cabdriver.ProfileFragmentD;
+
+/**
+ * The constructor fixes the branch: type 0 always holds a RouteMasterActivity and type 1 a
+ * ProfileFragmentD, so the casts in onClick match what was stored.
+ */
+public final class RouteDialogClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object target;
+    public final AlertDialog dialog;
+
+    public RouteDialogClickListener(RouteMasterActivity target, AlertDialog dialog){
+        type = 0;
+        this.target = target;
+        this.dialog = dialog;
+    }
+
+    public RouteDialogClickListener(ProfileFragmentD target, AlertDialog dialog){
+        type = 1;
+        this.target = target;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0: {
+                RouteMasterActivity activity = (RouteMasterActivity) target;
+                AlertDialog dialog = this.dialog;
+
+                // Trimmed, so input made only of spaces counts as empty: it shows a toast and
+                // leaves the dialog open.
+                String routeName = activity.routeNameInput.getText().toString().trim();
+
+                if (routeName.isEmpty()) {
+                    v9.b_2.e(activity, "Enter Route Name",
+                                     Toast.LENGTH_SHORT).show();
+                }else {
+
+                    // The success callback (type 2) and the error callback (type 3) both dismiss
+                    // this progress dialog, so it closes after either outcome.
+                    activity.progressDialog.show();
+
+                    // method 1 is a POST request
+                    AddRouteRequest addRouteRequest = new AddRouteRequest(
+                            activity, 1,
+                            "https://api.cabservice.example/sms_api/v1/AddNewRoute",
+                            new RouteRequestCallbacks(activity, 2),
+                            new RouteRequestCallbacks(activity, 3),
+                            routeName
+                    );
+
+                    v1.o_2.a(activity).a(addRouteRequest);
+
+                    // Dismissed right after queuing, without waiting for the response; the result
+                    // arrives through the callbacks.
+                    dialog.dismiss();
+
+                }
+
+                break;
+            }
+            default: {
+                ProfileFragmentD fragment = (ProfileFragmentD) target;
+                AlertDialog dialog = this.dialog;
+
+                // Trimmed, so the value sent never starts or ends with a space, and a blank entry
+                // is rejected before any request is made.
+                String newPassword = fragment.passwordInput.getText().toString().trim();
+
+                if (newPassword.isEmpty()) {
+                    v9.b_2.e(fragment.j(),
+                                     "Enter New Password !!", Toast.LENGTH_SHORT).show();
+                } else {
+                    fragment.passwordDialog.show();
+
+                    profile.UpdatePasswordRequest mySubmitRequest = new profile.UpdatePasswordRequest(
+                            fragment,
+                            1,
+                            "https://api.cabservice.example/sms_api/v1/UpdatePassword",
+                            new profile.ProfileRequestCallbacks(fragment, 0),
+                            new profile.ProfileRequestCallbacks(fragment, 1),
+                            newPassword
+                    );
+
+                    v1.o_2.a(fragment.h0())
+                            .a(mySubmitRequest);
+
+                    dialog.dismiss();
+                }
+                break;
+            }
+        }
+    }
+}

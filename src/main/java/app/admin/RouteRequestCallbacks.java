@@ -1,0 +1,106 @@
+package app.admin;
+
+import android.widget.Toast;
+
+import in.lanvavio.app.cablocation.activity.admin.RouteMasterActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+import org.json.JSONArray;
+
+import u1.r_2;
+import u1.u_2;
+
+/**
+ * One object serves as both success and error listener, and type picks the branch. In a(), type 0
+ * expects a JSONArray and any other type a String. In g(), type 1 only shows a toast, while other
+ * types also close the progress dialog.
+ */
+public final class RouteRequestCallbacks implements r_2.b_2, r_2.a_2 {
+
+    public final int type;
+    public final RouteMasterActivity activity;
+
+    public RouteRequestCallbacks(RouteMasterActivity activity, int type){
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object parts) {
+        switch (type) {
+            case 0: {
+                RouteMasterActivity activity = this.activity;
+              JSONArray parts2 =  (JSONArray) parts;
+
+              int i = RouteMasterActivity.DEFAULT_VALUE;
+                Objects.requireNonNull(activity);
+                // A null array only shows a toast; the existing rows and the progress bar are left
+                // as they were.
+                if (parts2 == null) {
+                    v9.b_2.c(activity,
+                                     "No Record Found.", Toast.LENGTH_LONG).show();
+                } else {
+                    List data = (List) new k9.h_2().b(parts2.toString(),new RouteListTypeToken(activity).b);
+
+                    // Cleared and refilled in place rather than replaced, so anything holding this
+                    // list reference sees the new rows.
+                    activity.routeList.clear();
+                    activity.routeList.addAll(data);
+                    activity.routeAdapter.a.b();
+
+                    activity.progressBar.a();
+
+                    // An empty array still replaces the old rows and then shows this toast.
+                    if (activity.routeList.size() < 1) {
+                        v9.b_2.c(activity,
+                                         "No Record Found !!", Toast.LENGTH_SHORT).show();
+                    }
+                }
+                break;
+            }
+            default:{
+                RouteMasterActivity activity = this.activity;
+                String parts2 = (String) parts;
+
+                // After an add, the list is reloaded so the new route appears, and the server's
+                // response text is shown as the toast.
+                activity.progressDialog.dismiss();
+
+                activity.loadRoutes();
+
+                v9.b_2.d(activity,
+                                 parts2, Toast.LENGTH_SHORT).show();
+                break;
+            }
+        }
+
+    }
+
+    @Override
+    public void g(u_2 error) {
+        switch (type){
+            case 1:{
+                RouteMasterActivity activity = this.activity;
+
+                int i = RouteMasterActivity.DEFAULT_VALUE;
+                Objects.requireNonNull(activity);
+                v9.b_2.e(activity,
+                                 "Oops !! Check Your Internet Connection.", Toast.LENGTH_LONG).show();
+                break;
+            }
+            default:{
+                RouteMasterActivity activity = this.activity;
+                u_2 parts = error;
+
+                activity.progressDialog.dismiss();
+                v9.b_2.b(activity, parts.toString(),
+                                 Toast.LENGTH_SHORT).show();
+                break;
+            }
+
+        }
+
+    }
+}

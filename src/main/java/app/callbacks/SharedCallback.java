@@ -1,0 +1,241 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.os.Build;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import eb.i_2;
+
+import f3.n_2;
+
+import in.lanvavio.app.cablocation.activity.admin.AdminMainActivity;
+import in.lanvavio.app.cablocation.activity.cabdriver.DriverLiveLocationActivity;
+import in.lanvavio.app.cablocation.activity.cabdriver.DriverMainActivity;
+
+import j9.f_2;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Objects;
+
+import u1.r_2;
+import u1.u_2;
+
+import x2.h_2;
+
+import y6.s_2;
+
+/** Stateless callbacks shared through the static instances; {@code kind} selects the behaviour. */
+public final class SharedCallback implements h_2,
+        n_2.b_2, f_2.a_2, b9.a_2.a_3, g7.a_2.a_3, q7.c_2.a_2.a_3,
+        u4.f_2, wa.a_2, wa.c_2, wa.d_2, r_2.a_2, r_2.b_2 {
+    /**
+     * Kind 2 has no shared instance. Case 2 in d() is reachable only through the public
+     * constructor.
+     */
+    public static final SharedCallback KIND_1 = new SharedCallback(1);
+    public static final SharedCallback KIND_3 = new SharedCallback(3);
+    public static final SharedCallback KIND_4 = new SharedCallback(4);
+    public static final SharedCallback KIND_5 = new SharedCallback(5);
+    public static final SharedCallback KIND_6 = new SharedCallback(6);
+    public static final SharedCallback KIND_7 = new SharedCallback(7);
+    public static final SharedCallback KIND_8 = new SharedCallback(8);
+    public static final SharedCallback KIND_9 = new SharedCallback(9);
+    public static final SharedCallback KIND_10 = new SharedCallback(10);
+    public static final SharedCallback KIND_11 = new SharedCallback(11);
+    public static final SharedCallback KIND_12 = new SharedCallback(12);
+    public static final SharedCallback KIND_13 = new SharedCallback(13);
+    public static final SharedCallback KIND_14 = new SharedCallback(14);
+    public static final SharedCallback KIND_15 = new SharedCallback(15);
+    public static final SharedCallback KIND_16 = new SharedCallback(16);
+    public static final SharedCallback KIND_17 = new SharedCallback(17);
+    public final int kind;
+
+    public SharedCallback(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The value is ignored.
+     */
+    @Override
+    public void a(Object value) {
+        String response = (String) value;
+        int flags = DriverLiveLocationActivity.DEFAULT_FLAGS;
+    }
+
+    @Override
+    public boolean b(Object value) {
+        return !((Boolean) value)
+                .booleanValue();
+    }
+
+    @Override
+    public void c(Object value) {
+        i6.f_2.l("Starting InAppMessaging runtime with Installation ID " + ((String) value));
+    }
+
+    /**
+     * Kinds 2 and 3 read one long from the cursor and leave it open. Every other kind wraps a
+     * non-null list.
+     */
+    @Override
+    public Object d(Object value) {
+        Object result = null;
+        switch (this.kind) {
+            case 2: {
+                // First column of the first row, or 0 when there is none.
+                Cursor cursor = (Cursor) value;
+                x2.b_2 encoding = n_2.q;
+                result = Long.valueOf(0L);
+                if (cursor.moveToNext()) {
+                    result = Long.valueOf(cursor.getLong(0));
+                }
+
+                break;
+            }
+            case 3: {
+                // First column of the first row, or null when there is none.
+                Cursor cursor = (Cursor) value;
+                x2.b_2 encoding = n_2.q;
+                if (cursor.moveToNext()) {
+                    result = Long.valueOf(cursor.getLong(0));
+                }
+
+                break;
+            }
+            default: {
+                List list = (List) value;
+                Objects.requireNonNull(list, "source is null");
+                result = new i_2(list);
+                break;
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Kind 7 reads a filename/contents object, kind 6 uses one reader and every other kind uses
+     * the other.
+     */
+    @Override
+    public Object e(JsonReader reader) throws IOException {
+        Object result;
+        switch (this.kind) {
+            case 6:
+                result = g7.a_2.b(reader);
+                break;
+            case 7:
+                byte[] contents = null;
+                String filename = null;
+                f8.a_2 encoder = g7.a_2.a;
+                reader.beginObject();
+                // Unknown names are skipped. A repeated name keeps its last value.
+                for (; reader.hasNext(); ) {
+                    String name = reader.nextName();
+                    Objects.requireNonNull(name);
+                    if (!name.equals("filename")) {
+                        if (!name.equals("contents")) {
+                            reader.skipValue();
+                        } else {
+                            // Flag 2 is Base64.NO_WRAP.
+                            byte[] decoded = Base64.decode(reader.nextString(), 2);
+                            Objects.requireNonNull(decoded, "Null contents");
+                            contents = decoded;
+
+                        }
+                    } else {
+                        filename = reader.nextString();
+                        Objects.requireNonNull(filename, "Null filename");
+
+                    }
+
+                }
+
+                reader.endObject();
+                String missing = "";
+                if (filename == null) {
+                    missing = missing + " filename";
+                }
+
+                if (contents == null) {
+                    missing = e.b_2.a(missing, " contents");
+                }
+                // Missing fields are listed together. For example, with neither present the
+                // message is "Missing required properties: filename contents".
+                if (!missing.isEmpty()) {
+                    throw new IllegalStateException(e.b_2.a("Missing required properties:", missing));
+                }
+                result = new f7.f_2(filename, contents, null);
+                break;
+            default:
+                result = g7.a_2.a(reader);
+                break;
+        }
+
+        return result;
+    }
+
+    /**
+     * minSdkVersion exists only from API 24. Below that, or with no ApplicationInfo, an empty
+     * string is returned.
+     */
+    @Override
+    public String f(Object context) {
+        ApplicationInfo info = ((Context) context).getApplicationInfo();
+        String minSdk = "";
+        if (info != null) {
+            if (Build.VERSION.SDK_INT >= 24) {
+                minSdk = String.valueOf(info.minSdkVersion);
+
+            }
+        }
+        return minSdk;
+    }
+
+    /**
+     * Errors are ignored for both kinds.
+     */
+    @Override
+    public void g(u_2 error) {
+        switch (this.kind) {
+            case 15:
+                int defaultValue = AdminMainActivity.DEFAULT_VALUE;
+                break;
+            default:
+                int flags = DriverMainActivity.DEFAULT_FLAGS;
+                break;
+
+        }
+
+    }
+
+    @Override
+    public void h(b9.b_2 provider) {
+        b9.a_2.a_3<Object> handler = s_2.c;
+    }
+
+    /**
+     * Exceptions are ignored.
+     */
+    @Override
+    public void i(Exception exception) {
+    }
+
+    @Override
+    public void run() {
+        // Kind 11 logs the rate limiter write. Every other kind logs a cache write.
+        switch (this.kind) {
+            case 11:
+                i6.f_2.g("Rate limiter client write success");
+                break;
+            default:
+                i6.f_2.g("Wrote to cache");
+                break;
+        }
+    }
+}

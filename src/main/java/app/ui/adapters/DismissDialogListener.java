@@ -1,0 +1,16 @@
+package app.ui.adapters;
+
+import android.content.DialogInterface;
+
+/**
+ * Stateless, so one shared instance serves every dialog that uses it.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public static final DismissDialogListener instance = new DismissDialogListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // No action for this button
+        int id = DriverListAdapter.DriverViewHolder.DEFAULT_ID;
+    }
+}
