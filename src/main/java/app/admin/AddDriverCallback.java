@@ -10,14 +10,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u1.r_2;
-import u1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import helpers.ToastHelper;
 
 /**
  * Mode selects the branch in both callbacks, letting one class serve requests with different
  * response types.
  */
-public final class AddDriverCallback implements r_2.b_2, r_2.a_2 {
+public final class AddDriverCallback implements Response.Listener, Response.ErrorListener {
     public final int mode;
     public final AddDriverInfoActivity activity;
 
@@ -27,7 +29,7 @@ public final class AddDriverCallback implements r_2.b_2, r_2.a_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         // Mode 0 fills the route spinner; other modes show the returned message and clear the form.
         switch (mode) {
 
@@ -70,13 +72,13 @@ public final class AddDriverCallback implements r_2.b_2, r_2.a_2 {
                 // Other modes expect the response to be a String message.
                 String message = (String) o;
                 activity.progressDialog.dismiss();
-                v9.b_2.c(activity, message, Toast.LENGTH_LONG).show();
+                ToastHelper.successToast(activity, message, Toast.LENGTH_LONG).show();
 
                 // Form fields are cleared only on success.
-                activity.firstInput.setText("");
-                activity.secondInput.setText("");
-                activity.thirdInput.setText("");
-                activity.fourthInput.setText("");
+                activity.fullNameInput.setText("");
+                activity.licenceNoInput.setText("");
+                activity.vehicleNoInput.setText("");
+                activity.mobileInput.setText("");
 
                 break;
             }
@@ -84,7 +86,7 @@ public final class AddDriverCallback implements r_2.b_2, r_2.a_2 {
     }
 
     @Override
-    public void g(u_2 failureInfo) {
+    public void onErrorResponse(VolleyError failureInfo) {
         // Mode 1 shows a generic error; other modes dismiss the dialog and show the error.
         switch (mode) {
             // Mode 1 shows a fixed text and does not touch the progress dialog.
@@ -94,7 +96,7 @@ public final class AddDriverCallback implements r_2.b_2, r_2.a_2 {
             }
             default: {
                 activity.progressDialog.dismiss();
-                v9.b_2.b(activity, failureInfo.toString(), Toast.LENGTH_SHORT).show();
+                ToastHelper.errorToast(activity, failureInfo.toString(), Toast.LENGTH_SHORT).show();
                 break;
             }
         }

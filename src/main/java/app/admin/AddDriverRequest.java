@@ -5,11 +5,12 @@ import in.lanvavio.app.cablocation.activity.admin.AddDriverInfoActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import u1.r_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class AddDriverRequest extends v1.m_2 {
+public class AddDriverRequest extends StringRequest {
     public final AddDriverInfoActivity activity;
-    public AddDriverRequest(AddDriverInfoActivity activity, int method, String url, r_2.b_2 successListener, r_2.a_2 failureListener) {
+    public AddDriverRequest(AddDriverInfoActivity activity, int method, String url, Response.Listener successListener, Response.ErrorListener failureListener) {
         super(method, url, successListener, failureListener);
         this.activity = activity;
     }
@@ -19,16 +20,16 @@ public class AddDriverRequest extends v1.m_2 {
      * repeated key keeps the last value, and null keys or values are kept.
      */
     @Override
-    public Map<String, String> q() {
+    public Map<String, String> getParams() {
 
         Map<String,String> params = new HashMap<>();
-        params.put(activity.firstParamKey,activity.firstParamValue);
-        params.put(activity.secondParamKey,activity.secondParamValue);
-        params.put(activity.thirdParamKey,activity.thirdParamValue);
-        params.put(activity.fourthParamKey,activity.fourthParamValue);
-        params.put(activity.fifthParamKey,activity.fifthParamValue);
-        params.put(activity.sixthParamKey,activity.sixthParamValue);
-        params.put(activity.routeParamKey,activity.selectedRoute);
+        params.put(activity.userIdKey,activity.username);
+        params.put(activity.driverNameKey,activity.driverName);
+        params.put(activity.licenceNoKey,activity.licenceNo);
+        params.put(activity.vehicleNoKey,activity.vehicleNo);
+        params.put(activity.mobileNoKey,activity.mobileNo);
+        params.put(activity.comCodeKey,activity.comCode);
+        params.put(activity.routeNoKey,activity.selectedRoute);
 
         return params;
     }

@@ -5,12 +5,13 @@ import in.lanvavio.app.cablocation.activity.admin.AdminMainActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import u1.r_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class AdminMainRequest extends v1.m_2 {
+public class AdminMainRequest extends StringRequest {
     public final AdminMainActivity activity;
 
-    public AdminMainRequest(AdminMainActivity activity, int method, String url, r_2.b_2 successListener, r_2.a_2 failureListener) {
+    public AdminMainRequest(AdminMainActivity activity, int method, String url, Response.Listener successListener, Response.ErrorListener failureListener) {
         super(method, url, successListener, failureListener);
         this.activity = activity;
     }
@@ -20,12 +21,12 @@ public class AdminMainRequest extends v1.m_2 {
      * value in the HashMap.
      */
     @Override
-    public Map<String, String> q() {
+    public Map<String, String> getParams() {
 
         Map<String,String> params = new HashMap<>();
-        params.put(activity.firstParamKey,activity.firstParamValue);
-        params.put(activity.secondParamKey,activity.secondParamValue);
-        params.put(activity.thirdParamKey,activity.thirdParamValue);
+        params.put(activity.userIdKey,activity.username);
+        params.put(activity.tokenKey,activity.email);
+        params.put(activity.comCodeKey,activity.comCode);
 
         return params;
     }

@@ -9,10 +9,13 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import u1.r_2;
-import u1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
-public final class DriverMasterCallback implements r_2.b_2, r_2.a_2 {
+import helpers.ToastHelper;
+
+public final class DriverMasterCallback implements Response.Listener, Response.ErrorListener {
     public final DriverMasterActivity activity;
 
     public DriverMasterCallback(DriverMasterActivity activity, int mode) {
@@ -20,19 +23,19 @@ public final class DriverMasterCallback implements r_2.b_2, r_2.a_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
 
         JSONArray array =  (JSONArray) o;
         // A null response only shows a message; the list, adapter and dialog are left as they
         // were.
         if (array == null) {
-            v9.b_2.c(activity,"No Record Found.",Toast.LENGTH_LONG).show();
+            ToastHelper.successToast(activity,"No Record Found.",Toast.LENGTH_LONG).show();
             return;
         }
 
-        k9.h_2 gson = new k9.h_2();
-        List<DriverListDataM> finalModal = (List<DriverListDataM>) gson.b(array.toString(),
-                new DriverListTypeToken(activity).b);
+        Gson gson = new Gson();
+        List<DriverListDataM> finalModal = (List<DriverListDataM>) gson.fromJson(array.toString(),
+                new DriverListTypeToken(activity).getType());
 
         // Refills the existing list in place, then notifies driverAdapter.
         activity.driverList.clear();
@@ -42,12 +45,12 @@ public final class DriverMasterCallback implements r_2.b_2, r_2.a_2 {
         activity.progressDialog.dismiss();
         // An empty array still clears the list before this message.
         if (activity.driverList.size()<1) {
-            v9.b_2.c(activity,"No Record Found !!",Toast.LENGTH_SHORT).show();
+            ToastHelper.successToast(activity,"No Record Found !!",Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void g(u_2 failureInfo) {
-        v9.b_2.e(activity, "Oops !! Check Your Internet Connection.", Toast.LENGTH_LONG).show();
+    public void onErrorResponse(VolleyError failureInfo) {
+        ToastHelper.warningToast(activity, "Oops !! Check Your Internet Connection.", Toast.LENGTH_LONG).show();
     }
 }

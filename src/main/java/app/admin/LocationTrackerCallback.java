@@ -13,14 +13,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u1.r_2;
-import u1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+
+import helpers.ToastHelper;
 
 /**
  * Mode chooses the branch; LocationRouteListener passes 2 and 3, so both of its callbacks use the
  * default branches.
  */
-public final class LocationTrackerCallback implements r_2.b_2, r_2.a_2 {
+public final class LocationTrackerCallback implements Response.Listener, Response.ErrorListener {
     public final int mode;
     public final LocationTrackerActivity activity;
 
@@ -30,7 +33,7 @@ public final class LocationTrackerCallback implements r_2.b_2, r_2.a_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
 
         // Mode 0 fills the route spinner; other modes fill the driver list.
         switch (mode) {
@@ -77,12 +80,12 @@ public final class LocationTrackerCallback implements r_2.b_2, r_2.a_2 {
                 // untouched.
                 JSONArray array =  (JSONArray) o;
                 if (array == null) {
-                    v9.b_2.c(activity,"No Record Found.",Toast.LENGTH_LONG).show();
+                    ToastHelper.successToast(activity,"No Record Found.",Toast.LENGTH_LONG).show();
                     return;
                 }
 
-                k9.h_2 gson = new k9.h_2();
-                List<DriverListDataM> finalModal = (List<DriverListDataM>) gson.b(array.toString(), new LocationDriverListTypeToken(activity).b);
+                Gson gson = new Gson();
+                List<DriverListDataM> finalModal = (List<DriverListDataM>) gson.fromJson(array.toString(), new LocationDriverListTypeToken(activity).getType());
 
                 // Refills the same list object in place, then notifies locationAdapter; an empty
                 // array shows no message here.
@@ -98,7 +101,7 @@ public final class LocationTrackerCallback implements r_2.b_2, r_2.a_2 {
     }
 
     @Override
-    public void g(u_2 failureInfo) {
+    public void onErrorResponse(VolleyError failureInfo) {
 
         // Mode 1 shows a generic error; other modes report a connection problem.
         switch (mode) {
@@ -107,7 +110,7 @@ public final class LocationTrackerCallback implements r_2.b_2, r_2.a_2 {
                 break;
             }
             default : {
-                v9.b_2.e(activity, "Oops !! Check Your Internet Connection.", Toast.LENGTH_LONG).show();
+                ToastHelper.warningToast(activity, "Oops !! Check Your Internet Connection.", Toast.LENGTH_LONG).show();
                 break;
             }
         }

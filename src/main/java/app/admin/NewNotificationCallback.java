@@ -5,24 +5,26 @@ import android.widget.Toast;
 
 import in.lanvavio.app.cablocation.activity.admin.NewNotificationActivity;
 
-import u1.r_2;
-import u1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class NewNotificationCallback implements r_2.b_2, r_2.a_2 {
+import helpers.ToastHelper;
+
+public final class NewNotificationCallback implements Response.Listener, Response.ErrorListener {
     public final NewNotificationActivity activity;
     public NewNotificationCallback(NewNotificationActivity activity, int mode) {
         this.activity = activity;
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
 
         activity.progressDialog.dismiss();
         // The response is expected to be a String message; the toast sits at the top, 64 pixels
         // down.
         String errmsg = (String) o;
 
-        Toast toast= v9.b_2.d(activity,errmsg,Toast.LENGTH_LONG);
+        Toast toast= ToastHelper.infoToast(activity,errmsg,Toast.LENGTH_LONG);
         toast.setGravity(Gravity.TOP, 0, 64);
         toast.show();
 
@@ -32,8 +34,8 @@ public final class NewNotificationCallback implements r_2.b_2, r_2.a_2 {
     }
 
     @Override
-    public void g(u_2 failureInfo) {
+    public void onErrorResponse(VolleyError failureInfo) {
         activity.progressDialog.dismiss();
-        v9.b_2.b(activity,failureInfo.toString(),Toast.LENGTH_SHORT).show();
+        ToastHelper.errorToast(activity,failureInfo.toString(),Toast.LENGTH_SHORT).show();
     }
 }

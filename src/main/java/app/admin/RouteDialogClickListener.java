@@ -4,6 +4,10 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.Volley;
+
+import helpers.ToastHelper;
+
 import in.lanvavio.app.cablocation.activity.admin.RouteMasterActivity;
 import in.lanvavio.app.cablocation.ui.cabdriver.ProfileFragmentD;
 
@@ -38,10 +42,10 @@ public final class RouteDialogClickListener implements View.OnClickListener {
 
                 // Trimmed, so input made only of spaces counts as empty: it shows a toast and
                 // leaves the dialog open.
-                String routeName = activity.routeNameInput.getText().toString().trim();
+                String routeName = activity.searchInput.getText().toString().trim();
 
                 if (routeName.isEmpty()) {
-                    v9.b_2.e(activity, "Enter Route Name",
+                    ToastHelper.warningToast(activity, "Enter Route Name",
                                      Toast.LENGTH_SHORT).show();
                 }else {
 
@@ -58,7 +62,7 @@ public final class RouteDialogClickListener implements View.OnClickListener {
                             routeName
                     );
 
-                    v1.o_2.a(activity).a(addRouteRequest);
+                    Volley.newRequestQueue(activity).add(addRouteRequest);
 
                     // Dismissed right after queuing, without waiting for the response; the result
                     // arrives through the callbacks.
@@ -77,7 +81,7 @@ public final class RouteDialogClickListener implements View.OnClickListener {
                 String newPassword = fragment.passwordInput.getText().toString().trim();
 
                 if (newPassword.isEmpty()) {
-                    v9.b_2.e(fragment.j(),
+                    ToastHelper.warningToast(fragment.getContext(),
                                      "Enter New Password !!", Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.passwordDialog.show();
@@ -91,8 +95,8 @@ public final class RouteDialogClickListener implements View.OnClickListener {
                             newPassword
                     );
 
-                    v1.o_2.a(fragment.h0())
-                            .a(mySubmitRequest);
+                    Volley.newRequestQueue(fragment.requireActivity())
+                            .add(mySubmitRequest);
 
                     dialog.dismiss();
                 }

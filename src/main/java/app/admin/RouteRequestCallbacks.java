@@ -9,15 +9,18 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 
-import u1.r_2;
-import u1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+
+import helpers.ToastHelper;
 
 /**
  * One object serves as both success and error listener, and type picks the branch. In a(), type 0
  * expects a JSONArray and any other type a String. In g(), type 1 only shows a toast, while other
  * types also close the progress dialog.
  */
-public final class RouteRequestCallbacks implements r_2.b_2, r_2.a_2 {
+public final class RouteRequestCallbacks implements Response.Listener, Response.ErrorListener {
 
     public final int type;
     public final RouteMasterActivity activity;
@@ -28,7 +31,7 @@ public final class RouteRequestCallbacks implements r_2.b_2, r_2.a_2 {
     }
 
     @Override
-    public void a(Object parts) {
+    public void onResponse(Object parts) {
         switch (type) {
             case 0: {
                 RouteMasterActivity activity = this.activity;
@@ -39,22 +42,22 @@ public final class RouteRequestCallbacks implements r_2.b_2, r_2.a_2 {
                 // A null array only shows a toast; the existing rows and the progress bar are left
                 // as they were.
                 if (parts2 == null) {
-                    v9.b_2.c(activity,
+                    ToastHelper.successToast(activity,
                                      "No Record Found.", Toast.LENGTH_LONG).show();
                 } else {
-                    List data = (List) new k9.h_2().b(parts2.toString(),new RouteListTypeToken(activity).b);
+                    List data = (List) new Gson().fromJson(parts2.toString(),new RouteListTypeToken(activity).getType());
 
                     // Cleared and refilled in place rather than replaced, so anything holding this
                     // list reference sees the new rows.
                     activity.routeList.clear();
                     activity.routeList.addAll(data);
-                    activity.routeAdapter.a.b();
+                    activity.routeAdapter.notifyDataSetChanged();
 
                     activity.progressBar.a();
 
                     // An empty array still replaces the old rows and then shows this toast.
                     if (activity.routeList.size() < 1) {
-                        v9.b_2.c(activity,
+                        ToastHelper.successToast(activity,
                                          "No Record Found !!", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -70,7 +73,7 @@ public final class RouteRequestCallbacks implements r_2.b_2, r_2.a_2 {
 
                 activity.loadRoutes();
 
-                v9.b_2.d(activity,
+                ToastHelper.infoToast(activity,
                                  parts2, Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -79,23 +82,23 @@ public final class RouteRequestCallbacks implements r_2.b_2, r_2.a_2 {
     }
 
     @Override
-    public void g(u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (type){
             case 1:{
                 RouteMasterActivity activity = this.activity;
 
                 int i = RouteMasterActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
-                v9.b_2.e(activity,
+                ToastHelper.warningToast(activity,
                                  "Oops !! Check Your Internet Connection.", Toast.LENGTH_LONG).show();
                 break;
             }
             default:{
                 RouteMasterActivity activity = this.activity;
-                u_2 parts = error;
+                VolleyError parts = error;
 
                 activity.progressDialog.dismiss();
-                v9.b_2.b(activity, parts.toString(),
+                ToastHelper.errorToast(activity, parts.toString(),
                                  Toast.LENGTH_SHORT).show();
                 break;
             }

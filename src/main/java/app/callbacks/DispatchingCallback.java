@@ -50,8 +50,12 @@ import ra.f_2;
 
 import t9.e_2;
 
-import u1.r_2;
-import u1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import helpers.ToastHelper;
 
 import w8.g_2;
 import w8.l0_2;
@@ -68,7 +72,7 @@ import z2.s_2;
 /** Runs one of several callbacks, chosen by {@code kind}, on {@code target}. */
 public final class DispatchingCallback implements g3.b_2.a_2,
         n_2.b_2, b9.a_2.a_3, u4.a_2, wa.d_2, wa.a_2, wa.c_2,
-        f_2, l0_2.b_2, u4.d_2, r_2.a_2 {
+        f_2, l0_2.b_2, OnCompleteListener, Response.ErrorListener {
     /**
      * Each constructor fixes kind, and every method switches on it and casts target to the type
      * that kind was built with. Calling a method meant for another kind throws ClassCastException;
@@ -137,7 +141,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
         this.target = target;
     }
 
-    public DispatchingCallback(u4.i_2 target) {
+    public DispatchingCallback(Task target) {
         this.kind = 13;
         this.target = target;
     }
@@ -344,7 +348,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
      * releases the latch.
      */
     @Override
-    public Object e(u4.i_2 task) {
+    public Object e(Task task) {
         switch (this.kind) {
             case 7: {
                 k0_2 sender = (k0_2) this.target;
@@ -352,8 +356,8 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                 boolean sent = false;
                 // Report files are deleted only after a successful enqueue. On failure they stay
                 // and false is returned.
-                if (task.o()) {
-                    z_2 report = (z_2) task.k();
+                if (task.isSuccessful()) {
+                    z_2 report = (z_2) task.getResult();
                     String message = android.support.v4.media.d_2
                             .a("Crashlytics report successfully enqueued to DataTransport: ")
                             .append(report.b()).toString();
@@ -378,7 +382,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                     }
                     sent = true;
                 } else {
-                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.j());
+                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
                 }
 
                 return sent;
@@ -397,16 +401,16 @@ public final class DispatchingCallback implements g3.b_2.a_2,
      * message when it fails.
      */
     @Override
-    public void f(u4.i_2 task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             case 19: {
                 AdminMainActivity activity = (AdminMainActivity) this.target;
                 int defaultValue = AdminMainActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
-                if (task.o()) {
-                    activity.email = (String) task.k();
+                if (task.isSuccessful()) {
+                    activity.email = (String) task.getResult();
                 } else {
-                    v9.b_2.b(activity, "Update Google Play Service!!", 0).show();
+                    ToastHelper.errorToast(activity, "Update Google Play Service!!", 0).show();
                 }
 
                 break;
@@ -415,10 +419,10 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                 DriverMainActivity activity = (DriverMainActivity) this.target;
                 int flags = DriverMainActivity.DEFAULT_FLAGS;
                 Objects.requireNonNull(activity);
-                if (task.o()) {
-                    activity.mailId = (String) task.k();
+                if (task.isSuccessful()) {
+                    activity.mailId = (String) task.getResult();
                 } else {
-                    v9.b_2.b(activity, "Update Google Play Service!!", 0).show();
+                    ToastHelper.errorToast(activity, "Update Google Play Service!!", 0).show();
                 }
 
                 break;
@@ -427,10 +431,10 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                 StudentMainActivity activity = (StudentMainActivity) this.target;
                 int defaultInt = StudentMainActivity.DEFAULT_INT;
                 Objects.requireNonNull(activity);
-                if (task.o()) {
-                    activity.mobileNo = (String) task.k();
+                if (task.isSuccessful()) {
+                    activity.mobileNo = (String) task.getResult();
                 } else {
-                    v9.b_2.b(activity, "Update Google Play Service!!", 0).show();
+                    ToastHelper.errorToast(activity, "Update Google Play Service!!", 0).show();
                 }
                 break;
             }
@@ -443,14 +447,14 @@ public final class DispatchingCallback implements g3.b_2.a_2,
      * treated as kind 23.
      */
     @Override
-    public void g(u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (this.kind) {
             case 22:
-                v9.b_2.b(((DriverListAdapter.DriverViewHolder) this.target).outer.context, (error.toString()),
+                ToastHelper.errorToast(((DriverListAdapter.DriverViewHolder) this.target).adapter.context, (error.toString()),
                         0).show();
                 break;
             default:
-                v9.b_2.b(((RouteListAdapter.RouteViewHolder) this.target).outer.context, (error.toString()),
+                ToastHelper.errorToast(((RouteListAdapter.RouteViewHolder) this.target).adapter.context, (error.toString()),
                         0).show();
                 break;
         }

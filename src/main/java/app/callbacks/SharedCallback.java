@@ -21,8 +21,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import u1.r_2;
-import u1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import x2.h_2;
 
@@ -31,7 +31,7 @@ import y6.s_2;
 /** Stateless callbacks shared through the static instances; {@code kind} selects the behaviour. */
 public final class SharedCallback implements h_2,
         n_2.b_2, f_2.a_2, b9.a_2.a_3, g7.a_2.a_3, q7.c_2.a_2.a_3,
-        u4.f_2, wa.a_2, wa.c_2, wa.d_2, r_2.a_2, r_2.b_2 {
+        u4.f_2, wa.a_2, wa.c_2, wa.d_2, Response.ErrorListener, Response.Listener {
     /**
      * Kind 2 has no shared instance. Case 2 in d() is reachable only through the public
      * constructor.
@@ -62,7 +62,7 @@ public final class SharedCallback implements h_2,
      * The value is ignored.
      */
     @Override
-    public void a(Object value) {
+    public void onResponse(Object value) {
         String response = (String) value;
         int flags = DriverLiveLocationActivity.DEFAULT_FLAGS;
     }
@@ -201,7 +201,7 @@ public final class SharedCallback implements h_2,
      * Errors are ignored for both kinds.
      */
     @Override
-    public void g(u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (this.kind) {
             case 15:
                 int defaultValue = AdminMainActivity.DEFAULT_VALUE;

@@ -37,8 +37,9 @@ import in.lanvavio.app.cablocation.ui.cabdriver.ProfileFragmentD;
 
 import java.util.Objects;
 
-import v1.o_2;
-import v9.ToastHelper;
+import com.android.volley.toolbox.Volley;
+
+import helpers.ToastHelper;
 
 // Click handler shared by several screens; kind selects which target's action runs.
 public final class ActionClickListener implements View.OnClickListener {
@@ -150,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // The progress dialog is shown before the request is queued.
                     addDriverInfoActivity.progressDialog.show();
-                    o_2.a(addDriverInfoActivity).a(new AddDriverRequest(addDriverInfoActivity, 1, "https://api.cablocation.example/sms_api/v1/AddNewDriverInfo", new AddDriverCallback(addDriverInfoActivity, 2), new AddDriverCallback(addDriverInfoActivity, 3)));
+                    Volley.newRequestQueue(addDriverInfoActivity).add(new AddDriverRequest(addDriverInfoActivity, 1, "https://api.cablocation.example/sms_api/v1/AddNewDriverInfo", new AddDriverCallback(addDriverInfoActivity, 2), new AddDriverCallback(addDriverInfoActivity, 3)));
                     return;
                 } else {
                     addDriverInfoActivity.vehicleNoInput.setError("Required Field");
@@ -178,7 +179,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (!TextUtils.isEmpty(newNotificationActivity.messageValue)) {
                     newNotificationActivity.progressDialog.show();
                     NotificationListRequest notificationListRequest = new NotificationListRequest(newNotificationActivity, 1, "https://api.cablocation.example/sms_api/v1/SendNotification", new NewNotificationCallback(newNotificationActivity, 0), new NewNotificationCallback(newNotificationActivity, 1));
-                    o_2.a(newNotificationActivity).a(notificationListRequest);
+                    Volley.newRequestQueue(newNotificationActivity).add(notificationListRequest);
                     return;
                 } else {
                     newNotificationActivity.messageInput.setError("Required Field");
@@ -219,26 +220,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 NotificationFragmentA notificationFragmentA = (NotificationFragmentA) this.target;
                 int notificationTab = NotificationFragmentA.DEFAULT_TAB;
                 Objects.requireNonNull(notificationFragmentA);
-                Intent notificationIntent = new Intent(notificationFragmentA.j(), NewNotificationActivity.class);
+                Intent notificationIntent = new Intent(notificationFragmentA.getContext(), NewNotificationActivity.class);
                 notificationIntent.addFlags(268435456);
-                notificationFragmentA.t0(notificationIntent);
+                notificationFragmentA.startActivity(notificationIntent);
                 return;
             case 8:
                 HomeFragmentD homeFragmentD = (HomeFragmentD) this.target;
                 // 8 is View.GONE. The button is removed before the next screen starts, so it can't
                 // be tapped again in the meantime. Toast length 0 is LENGTH_SHORT.
                 homeFragmentD.liveButton.setVisibility(8);
-                Toast.makeText(homeFragmentD.j(), "Please wait..", 0).show();
-                Intent liveLocationIntent = new Intent(homeFragmentD.j(), DriverLiveLocationActivity.class);
+                Toast.makeText(homeFragmentD.getContext(), "Please wait..", 0).show();
+                Intent liveLocationIntent = new Intent(homeFragmentD.getContext(), DriverLiveLocationActivity.class);
                 liveLocationIntent.addFlags(268435456);
-                homeFragmentD.t0(liveLocationIntent);
+                homeFragmentD.startActivity(liveLocationIntent);
                 return;
             default:
                 // Constructors set only kinds 0 to 9, so this branch is reached only for kind 9.
                 ProfileFragmentD profileFragmentD = (ProfileFragmentD) this.target;
                 int profileTab = ProfileFragmentD.DEFAULT_TAB;
-                View passwordDialogView = LayoutInflater.from(profileFragmentD.j()).inflate(R.layout.dialog_update_password, (ViewGroup) profileFragmentD.h0().findViewById(android.R.id.content), false);
-                AlertDialog.Builder passwordBuilder = new AlertDialog.Builder(profileFragmentD.j());
+                View passwordDialogView = LayoutInflater.from(profileFragmentD.getContext()).inflate(R.layout.dialog_update_password, (ViewGroup) profileFragmentD.requireActivity().findViewById(android.R.id.content), false);
+                AlertDialog.Builder passwordBuilder = new AlertDialog.Builder(profileFragmentD.getContext());
                 passwordBuilder.setView(passwordDialogView);
                 AlertDialog passwordDialog = passwordBuilder.create();
                 passwordDialog.show();

@@ -24,14 +24,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import ha.SessionManager;
+import helpers.SessionManager;
 import ob.e_2;
 import ob.f_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v9.ToastHelper;
+import helpers.ToastHelper;
 
 /**
  * Posts the credentials and opens the main screen for the returned role. onPreExecute and

@@ -25,7 +25,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
         switch (this.kind) {
             case 0: {
                 DriverListAdapter.DriverViewHolder viewHolder = (DriverListAdapter.DriverViewHolder) this.target;
-                ToastHelper.info(viewHolder.adapter.context, "Please wait...", Toast.LENGTH_SHORT).show();
+                ToastHelper.infoToast(viewHolder.adapter.context, "Please wait...", Toast.LENGTH_SHORT).show();
                 // The position is read at click time, not at bind time, so it matches the row that
                 // was tapped. The same index is handed to DeleteResponseListener, which removes it
                 // later.
@@ -42,7 +42,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
             // Every kind other than 0 is treated as a route row.
             default:{
                 RouteListAdapter.RouteViewHolder viewHolder = (RouteListAdapter.RouteViewHolder) this.target;
-                ToastHelper.info(viewHolder.adapter.context, "Please wait...", Toast.LENGTH_SHORT).show();
+                ToastHelper.infoToast(viewHolder.adapter.context, "Please wait...", Toast.LENGTH_SHORT).show();
                 int l = viewHolder.getAdapterPosition();
                 RouteSpinnerDataM current = viewHolder.adapter.routes.get(l);
                 String link = "https://api.busfleet.example/sms_api/v1/DeleteRoute";

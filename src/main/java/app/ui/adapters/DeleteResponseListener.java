@@ -26,7 +26,7 @@ public final class DeleteResponseListener implements Response.Listener {
                 // The cast holds because both delete requests extend StringRequest.
                 String str = (String) obj;
                 {
-                    ToastHelper.success(driverViewHolder.adapter.context, str, Toast.LENGTH_SHORT).show();
+                    ToastHelper.successToast(driverViewHolder.adapter.context, str, Toast.LENGTH_SHORT).show();
                     {
                         // Removes by the index captured when the dialog was confirmed.
                         // notifyDataSetChanged then redraws the whole list.
@@ -40,7 +40,7 @@ public final class DeleteResponseListener implements Response.Listener {
                 int m = this.position;
                 String msg = (String) obj;
                 {
-                    ToastHelper.success(routeViewHolder.adapter.context, msg, Toast.LENGTH_SHORT).show();
+                    ToastHelper.successToast(routeViewHolder.adapter.context, msg, Toast.LENGTH_SHORT).show();
                     {
                         routeViewHolder.adapter.routes.remove(m);
                         routeViewHolder.adapter.notifyDataSetChanged();

@@ -39,7 +39,7 @@ public class DriverListAdapter extends RecyclerView.Adapter {
         public static final int DEFAULT_ID = 0;
 
         // Owning adapter, used by the delete dialog and response listeners
-        final DriverListAdapter adapter = DriverListAdapter.this;
+        public final DriverListAdapter adapter = DriverListAdapter.this;
 
         public CircleImageView profilePic;
         public MaterialButton busNoButton;

@@ -31,7 +31,7 @@ public class RouteListAdapter extends RecyclerView.Adapter {
         public static final int DEFAULT_ID = 0;
 
         // Owning adapter, used by the delete dialog and response listeners
-        final RouteListAdapter adapter = RouteListAdapter.this;
+        public final RouteListAdapter adapter = RouteListAdapter.this;
 
         public TextView routeText;
 

@@ -2,7 +2,7 @@ package in.lanvavio.app.cablocation.modal;
 
 import androidx.annotation.Keep;
 
-import l9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AllStudentListModal {
@@ -11,47 +11,47 @@ public class AllStudentListModal {
      * letter, e.g. "StSName" and stSName. Renaming a field leaves the quoted value unchanged, and
      * the reverse is also true.
      */
-    @b_2("StAddedBy")
+    @SerializedName("StAddedBy")
     private String stAddedBy;
-    @b_2("StClass")
+    @SerializedName("StClass")
     private String stClass;
-    @b_2("StCurrentAddress")
+    @SerializedName("StCurrentAddress")
     private String stCurrentAddress;
-    @b_2("StDOB")
+    @SerializedName("StDOB")
     private String stDOB;
-    @b_2("StEmail")
+    @SerializedName("StEmail")
     private String stEmail;
-    @b_2("StFUID")
+    @SerializedName("StFUID")
     private String stFUID;
-    @b_2("StFatherName")
+    @SerializedName("StFatherName")
     private String stFatherName;
-    @b_2("StGender")
+    @SerializedName("StGender")
     private String stGender;
-    @b_2("StID")
+    @SerializedName("StID")
     private String stID;
-    @b_2("StMUID")
+    @SerializedName("StMUID")
     private String stMUID;
     /**
      * The two mobile fields are independent. Neither is required and neither is derived from the
      * other.
      */
-    @b_2("StMobileA")
+    @SerializedName("StMobileA")
     private String stMobileA;
-    @b_2("StMobileB")
+    @SerializedName("StMobileB")
     private String stMobileB;
-    @b_2("StMotherName")
+    @SerializedName("StMotherName")
     private String stMotherName;
-    @b_2("StPermanentAddress")
+    @SerializedName("StPermanentAddress")
     private String stPermanentAddress;
-    @b_2("StPic")
+    @SerializedName("StPic")
     private String stPic;
-    @b_2("StRegNo")
+    @SerializedName("StRegNo")
     private String stRegNo;
-    @b_2("StSName")
+    @SerializedName("StSName")
     private String stSName;
-    @b_2("StSection")
+    @SerializedName("StSection")
     private String stSection;
-    @b_2("StUID")
+    @SerializedName("StUID")
     private String stUID;
 
     /**

@@ -2,29 +2,29 @@ package in.lanvavio.app.cablocation.modal;
 
 import androidx.annotation.Keep;
 
-import l9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class DriverListDataM {
-    @b_2("xBusNo")
+    @SerializedName("xBusNo")
     private String xBusNo;
-    @b_2("xCurrentLocation")
+    @SerializedName("xCurrentLocation")
     private String xCurrentLocation;
-    @b_2("xFullName")
+    @SerializedName("xFullName")
     private String xFullName;
-    @b_2("xId")
+    @SerializedName("xId")
     private String xId;
-    @b_2("xLastUpdate")
+    @SerializedName("xLastUpdate")
     private String xLastUpdate;
-    @b_2("xLicenceNo")
+    @SerializedName("xLicenceNo")
     private String xLicenceNo;
-    @b_2("xMobileNo")
+    @SerializedName("xMobileNo")
     private String xMobileNo;
-    @b_2("xProPicture")
+    @SerializedName("xProPicture")
     private String xProPicture;
-    @b_2("xRouteNo")
+    @SerializedName("xRouteNo")
     private String xRouteNo;
-    @b_2("xUserName")
+    @SerializedName("xUserName")
     private String xUserName;
 
     /**

@@ -2,23 +2,23 @@ package in.lanvavio.app.cablocation.modal;
 
 import androidx.annotation.Keep;
 
-import l9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class GetAllPublicMsgM {
-    @b_2("fcmDate")
+    @SerializedName("fcmDate")
     private String fcmDate;
-    @b_2("fcmID")
+    @SerializedName("fcmID")
     private String fcmID;
-    @b_2("fcmMsg")
+    @SerializedName("fcmMsg")
     private String fcmMsg;
-    @b_2("fcmName")
+    @SerializedName("fcmName")
     private String fcmName;
-    @b_2("fcmTime")
+    @SerializedName("fcmTime")
     private String fcmTime;
-    @b_2("fcmTimeLog")
+    @SerializedName("fcmTimeLog")
     private String fcmTimeLog;
-    @b_2("fcmTitle")
+    @SerializedName("fcmTitle")
     private String fcmTitle;
 
     public String getFcmDate() {

@@ -2,15 +2,15 @@ package in.lanvavio.app.cablocation.modal;
 
 import androidx.annotation.Keep;
 
-import l9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class RouteSpinnerDataM {
-    @b_2("xRouteAdmin")
+    @SerializedName("xRouteAdmin")
     private String xRouteAdmin;
-    @b_2("xRouteId")
+    @SerializedName("xRouteId")
     private String xRouteId;
-    @b_2("xRouteText")
+    @SerializedName("xRouteText")
     private String xRouteText;
 
     public String getXRouteAdmin() {

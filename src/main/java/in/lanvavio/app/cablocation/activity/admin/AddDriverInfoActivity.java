@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
 
-import ha.SessionManager;
+import helpers.SessionManager;
 
 import in.lanvavio.app.cablocation.R;
 import in.lanvavio.app.cablocation.modal.RouteSpinnerDataM;
@@ -23,7 +23,7 @@ import ir.alirezabdn.wp7progress.WP10ProgressBar;
 
 import java.util.ArrayList;
 
-import v1.i_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.clicks.ActionClickListener;
 
@@ -62,7 +62,7 @@ public class AddDriverInfoActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
 //        Getting User Data
-        UserLoginDataModal userData = SessionManager.getInstance(this).getLoginData();
+        UserLoginDataModal userData = SessionManager.getInstance(this).getUser();
         username = userData.getUsername();
         comCode = userData.getComCode();
 
@@ -94,7 +94,7 @@ public class AddDriverInfoActivity extends AppCompatActivity {
 
         // routeList was emptied just before, so the callbacks fill it from nothing. DEFAULT_VALUE
         // (0) and DEFAULT_VALUE + 1 (1) tell the two AddDriverCallback instances apart.
-        i_2 arrayRequest = new i_2(routeSpinnerURL, null,
+        JsonObjectRequest arrayRequest = new JsonObjectRequest(routeSpinnerURL, null,
                 new AddDriverCallback(this, DEFAULT_VALUE),
                 new AddDriverCallback(this, DEFAULT_VALUE + 1));
 

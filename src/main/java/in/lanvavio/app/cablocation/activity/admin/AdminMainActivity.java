@@ -1,6 +1,5 @@
 package in.lanvavio.app.cablocation.activity.admin;
 
-import a1.c_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +17,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -35,9 +37,9 @@ import app.callbacks.DispatchingCallback;
 import in.lanvavio.app.cablocation.R;
 import in.lanvavio.app.cablocation.modal.UserLoginDataModal;
 
-import ha.SessionManager;
+import helpers.SessionManager;
 
-import v9.ToastHelper;
+import helpers.ToastHelper;
 
 import y9.a_2;
 
@@ -46,7 +48,7 @@ import y9.a_2;
  * itself on the shared update manager in onCreate.
  */
 public class AdminMainActivity extends AppCompatActivity implements InAppUpdateManager.b_2 {
-    public c_2 mAppBarConfiguration;
+    public AppBarConfiguration mAppBarConfiguration;
 
     //    User Data
     public String username, fullName, profilePicture, comCode, email;
@@ -96,7 +98,7 @@ public class AdminMainActivity extends AppCompatActivity implements InAppUpdateM
         NavigationView navigationView = findViewById(R.id.nav_view_admin);
 
 //        Nav Header View
-        headerView = navigationView.c(R.layout.nav_header_main);
+        headerView = navigationView.inflateHeaderView(R.layout.nav_header_main);
         // These three are looked up inside headerView, not in the activity layout.
         profilePicView = headerView.findViewById(R.id.aProPic);
         fullNameView = headerView.findViewById(R.id.aUserName);
@@ -104,18 +106,18 @@ public class AdminMainActivity extends AppCompatActivity implements InAppUpdateM
 
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
-        c_2.b_2 configBuilder = new c_2.b_2(
+        AppBarConfiguration.Builder configBuilder = new AppBarConfiguration.Builder(
                 R.id.nav_a1, R.id.nav_a2, R.id.nav_a3);
         // The drawer is set before a() builds the configuration. That configuration is used here
         // and again in onSupportNavigateUp.
-        configBuilder.b = drawer;
-        mAppBarConfiguration = configBuilder.a();
+        configBuilder.setOpenableLayout(drawer);
+        mAppBarConfiguration = configBuilder.build();
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main_admin);
-        navController.a(new a1.b_2(this, mAppBarConfiguration));
-        a1.d_2.d(navigationView, navController);
+        NavigationUI.setupActionBarWithNavController(this, navController, mAppBarConfiguration);
+        NavigationUI.setupWithNavController(navigationView, navController);
 
 ////        Getting the User Data
-        UserLoginDataModal userData = SessionManager.getInstance(this).getLoginData();
+        UserLoginDataModal userData = SessionManager.getInstance(this).getUser();
         fullName = userData.getFullName();
         username = userData.getUsername();
         profilePicture = userData.getPicture();
@@ -125,15 +127,15 @@ public class AdminMainActivity extends AppCompatActivity implements InAppUpdateM
         fullNameView.setText(fullName);
         // profilePicture is appended as it is. A null value becomes the text "null" in the URL.
         String url = "https://api.cabtracker.example/sms_api/v1/images/ProfilePicture/" + profilePicture;
-        com.bumptech.glide.b_2.b(this).r.c(this)
-                .i()
-                .A(url)
-                .j(getDrawable(R.drawable.me_img_profile_placeholder))
-                .e(getDrawable(R.drawable.me_img_profile_placeholder))
-                .z(profilePicView);
+        Glide.with(this)
+                .asBitmap()
+                .load(url)
+                .placeholder(getDrawable(R.drawable.me_img_profile_placeholder))
+                .error(getDrawable(R.drawable.me_img_profile_placeholder))
+                .into(profilePicView);
 
 //        New FCM Token Generation
-        FirebaseMessaging.c().e().b(new DispatchingCallback(this));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new DispatchingCallback(this));
 
         // LaunchNextActivityTask runs 2500 ms (2.5 s) after onCreate, on this thread's looper.
         new Handler().postDelayed(new LaunchNextActivityTask(this), 2500);
@@ -181,7 +183,7 @@ public class AdminMainActivity extends AppCompatActivity implements InAppUpdateM
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main_admin);
         // Drawer and navigation handling get the first try. super is used only when that returns
         // false.
-        return a1.d_2.c(navController, mAppBarConfiguration)
+        return NavigationUI.navigateUp(navController, mAppBarConfiguration)
                 || super.onSupportNavigateUp();
     }
 }

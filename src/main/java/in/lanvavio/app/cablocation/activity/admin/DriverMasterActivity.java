@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui.adapters.DriverListAdapter;
 
-import ha.SessionManager;
+import helpers.SessionManager;
 
 import in.lanvavio.app.cablocation.R;
 import in.lanvavio.app.cablocation.modal.DriverListDataM;
@@ -27,7 +27,7 @@ import ir.alirezabdn.wp7progress.WP10ProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import v1.h_2;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import app.clicks.ActionClickListener;
 
@@ -58,7 +58,7 @@ public class DriverMasterActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
 //        Getting User Data
-        comCode = SessionManager.getInstance(this).getLoginData().getComCode();
+        comCode = SessionManager.getInstance(this).getUser().getComCode();
 //        Progress Dialog
         progressDialog = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);
 
@@ -77,9 +77,9 @@ public class DriverMasterActivity extends AppCompatActivity {
         recyclerView.setAdapter(driverAdapter);
 
         // Hide the add button while scrolling down
-        recyclerView.h(new RecyclerView.p_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Any dy of 0 or less, including scrolling up, shows the button again.
                 if (dy > 0)
                     addDriverFab.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class DriverMasterActivity extends AppCompatActivity {
 
         // DEFAULT_VALUE (0) and DEFAULT_VALUE + 1 (1) tell the two DriverMasterCallback instances
         // apart.
-        h_2 stringRequest = new h_2(driverListURL,
+        JsonArrayRequest stringRequest = new JsonArrayRequest(driverListURL,
                 new DriverMasterCallback(this, DEFAULT_VALUE),
                 new DriverMasterCallback(this, DEFAULT_VALUE + 1));
 

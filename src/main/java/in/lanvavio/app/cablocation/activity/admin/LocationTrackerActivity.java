@@ -25,7 +25,7 @@ import ir.alirezabdn.wp7progress.WP10ProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import v1.i_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Shows drivers with live location. Routes for routeSpinner are fetched once, in onCreate.
@@ -72,9 +72,9 @@ public class LocationTrackerActivity extends AppCompatActivity {
         recyclerView.setAdapter(locationAdapter);
 
         // Hide the route spinner while scrolling down
-        recyclerView.h(new RecyclerView.p_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Any dy of 0 or less, including scrolling up, shows the spinner again.
                 if (dy > 0)
                     routeSpinner.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class LocationTrackerActivity extends AppCompatActivity {
 
         // routeList was emptied just before. DEFAULT_VALUE (0) and DEFAULT_VALUE + 1 (1) tell the
         // two LocationTrackerCallback instances apart.
-        i_2 arrayRequest = new i_2(routeSpinnerURL, null,
+        JsonObjectRequest arrayRequest = new JsonObjectRequest(routeSpinnerURL, null,
                 new LocationTrackerCallback(this, DEFAULT_VALUE),
                 new LocationTrackerCallback(this, DEFAULT_VALUE + 1));
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
 
-import ha.SessionManager;
+import helpers.SessionManager;
 
 import in.lanvavio.app.cablocation.R;
 import in.lanvavio.app.cablocation.modal.UserLoginDataModal;
@@ -43,7 +43,7 @@ public class NewNotificationActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
 //        Getting User Data
-        UserLoginDataModal userData = SessionManager.getInstance(this).getLoginData();
+        UserLoginDataModal userData = SessionManager.getInstance(this).getUser();
         username = userData.getUsername();
         comCode = userData.getComCode();
 

@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui.adapters.RouteListAdapter;
 
-import ha.SessionManager;
+import helpers.SessionManager;
 
 import in.lanvavio.app.cablocation.R;
 import in.lanvavio.app.cablocation.modal.RouteSpinnerDataM;
@@ -29,7 +29,7 @@ import ir.alirezabdn.wp7progress.WP10ProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import v1.h_2;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import app.clicks.ActionClickListener;
 
@@ -74,7 +74,7 @@ public class RouteMasterActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
 //        Getting User Data
-        UserLoginDataModal userData = SessionManager.getInstance(this).getLoginData();
+        UserLoginDataModal userData = SessionManager.getInstance(this).getUser();
         username = userData.getUsername();
         comCode = userData.getComCode();
 
@@ -119,7 +119,7 @@ public class RouteMasterActivity extends AppCompatActivity {
         // comCode is appended unencoded. A null value becomes "ComCode=null".
         String routeMasterURL = "https://api.cabtracker.example/sms_api/v1/RouteList?ComCode=" + comCode;
 
-        h_2 stringRequest = new h_2(routeMasterURL,
+        JsonArrayRequest stringRequest = new JsonArrayRequest(routeMasterURL,
                 new RouteRequestCallbacks(this, DEFAULT_VALUE),
                 new RouteRequestCallbacks(this, DEFAULT_VALUE + 1));
 

@@ -1,9 +1,5 @@
 package in.lanvavio.app.cablocation.activity.student;
 
-import a1.b_2;
-import a1.c_2;
-import a1.d_2;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
@@ -11,10 +7,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
@@ -24,10 +23,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import runnables.DelayedLaunch;
 
-import f.i_2;
-
 import app.callbacks.DispatchingCallback;
-import session.SessionManager;
+import helpers.SessionManager;
 import in.lanvavio.app.cablocation.R;
 import in.lanvavio.app.cablocation.modal.UserLoginDataModal;
 
@@ -35,8 +32,8 @@ import in.lanvavio.app.cablocation.modal.UserLoginDataModal;
  * Reads navigation, session and profile state once in onCreate. Logout clears the session and
  * closes the activity.
  */
-public class StudentMainActivity extends i_2 {
-    public c_2 appBarConfiguration;
+public class StudentMainActivity extends AppCompatActivity {
+    public AppBarConfiguration appBarConfiguration;
     /**
      * The key fields are instance Strings, not constants. The others stay null until onCreate
      * assigns them from the session.
@@ -52,23 +49,23 @@ public class StudentMainActivity extends i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_student);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout_student);
         NavigationView navigationView = findViewById(R.id.nav_view_student);
-        navHeaderView = navigationView.c(R.layout.nav_header_main);
+        navHeaderView = navigationView.inflateHeaderView(R.layout.nav_header_main);
         profilePicView = navHeaderView.findViewById(R.id.aProPic);
         userNameView = navHeaderView.findViewById(R.id.aUserName);
         userMailView = navHeaderView.findViewById(R.id.aUserMail);
         // The builder gets these three destination ids plus the drawer. Its result is kept in
-        // appBarConfiguration, which v() reads later, so this must run before any navigation.
-        c_2.b_2 builder = new c_2.b_2(R.id.nav_s1, R.id.nav_s2, R.id.nav_s3);
-        builder.b = drawerLayout;
-        appBarConfiguration = builder.a();
-        // This id must match the nav host in activity_main_student. v() looks it up again by the
+        // appBarConfiguration, which onSupportNavigateUp() reads later, so this must run before any navigation.
+        AppBarConfiguration.Builder builder = new AppBarConfiguration.Builder(R.id.nav_s1, R.id.nav_s2, R.id.nav_s3);
+        builder.setOpenableLayout(drawerLayout);
+        appBarConfiguration = builder.build();
+        // This id must match the nav host in activity_main_student. onSupportNavigateUp() looks it up again by the
         // same id.
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main_student);
-        navController.a(new b_2(this, appBarConfiguration));
-        d_2.d(navigationView, navController);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        NavigationUI.setupWithNavController(navigationView, navController);
         SessionManager sessionManager = SessionManager.getInstance(StudentMainActivity.this);
         // All header text and the picture path come from this one stored user. Nothing here
         // refreshes them after onCreate.
@@ -81,13 +78,13 @@ public class StudentMainActivity extends i_2 {
         userNameView.setText(fullName);
         // The picture value is appended raw to a fixed base path. A null picture becomes the
         // literal text "null" in the path. The same placeholder drawable is passed to both calls.
-        Glide.with(StudentMainActivity.this).i()
+        Glide.with(StudentMainActivity.this).asBitmap()
                 .load("https://api.school-portal.example/sms_api/v1/images/ProfilePicture/" + picture)
-                .j(getDrawable(R.drawable.me_img_profile_placeholder))
-                .e(getDrawable(R.drawable.me_img_profile_placeholder))
+                .placeholder(getDrawable(R.drawable.me_img_profile_placeholder))
+                .error(getDrawable(R.drawable.me_img_profile_placeholder))
                 .into(profilePicView);
-        FirebaseMessaging.c().e()
-                .b(new DispatchingCallback(this));
+        FirebaseMessaging.getInstance().getToken()
+                .addOnCompleteListener(new DispatchingCallback(this));
         // The no-argument Handler binds to the looper of the thread running onCreate.
         // DelayedLaunch therefore runs on that thread about 2500 ms later.
         new Handler().postDelayed(new DelayedLaunch(StudentMainActivity.this),2500);
@@ -116,9 +113,9 @@ public class StudentMainActivity extends i_2 {
     }
 
     @Override
-    public boolean v() {
+    public boolean onSupportNavigateUp() {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main_student);
-        return d_2.c(navController, appBarConfiguration)
-                || super.v();
+        return NavigationUI.navigateUp(navController, appBarConfiguration)
+                || super.onSupportNavigateUp();
     }
 }

@@ -28,7 +28,7 @@ import ir.alirezabdn.wp7progress.WP10ProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import v1.h_2;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 /**
  * Admin list of notifications for the signed-in user's company, refreshed whenever the screen
@@ -57,13 +57,13 @@ public class NotificationFragmentA extends Fragment {
         notificationList = view.findViewById(R.id.iNotificationRWA);
 
         // The company code is read once, when the view is created, and reused for every reload.
-        comCode = SessionManager.getInstance(j()).getUser().getComCode();
+        comCode = SessionManager.getInstance(getContext()).getUser().getComCode();
 
         notificationList.setHasFixedSize(true);
-        notificationList.setLayoutManager(new GridLayoutManager(j(), 1));
+        notificationList.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         messages = new ArrayList<>();
-        adapter = new NotificationAdapter(j(), messages);
+        adapter = new NotificationAdapter(getContext(), messages);
         notificationList.setAdapter(adapter);
 
         // Together with the onResume call, first display sends two requests; each clears the list
@@ -83,7 +83,7 @@ public class NotificationFragmentA extends Fragment {
         messages.clear();
         progressBar.setVisibility(View.VISIBLE);
         // The two listener instances, indexed 0 and 1, are passed as the request's two callbacks.
-        h_2 stringRequest = new h_2("https://api.cablocation.example/sms_api/v1/ShowNotification?ComCode=" + comCode,
+        JsonArrayRequest stringRequest = new JsonArrayRequest("https://api.cablocation.example/sms_api/v1/ShowNotification?ComCode=" + comCode,
                 new AdminNotificationListener(this, 0), new AdminNotificationListener(this, 1));
         RequestQueueHandler.getInstance().addToRequestQueue(stringRequest);
     }

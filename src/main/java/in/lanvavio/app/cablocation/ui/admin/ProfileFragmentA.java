@@ -43,7 +43,7 @@ public class ProfileFragmentA extends Fragment {
         profileImage = view.findViewById(R.id.drProfilePic);
 
         // Reads from the session, so these fields only change when a new view is created.
-        UserLoginDataModal userData = SessionManager.getInstance(n()).getUser();
+        UserLoginDataModal userData = SessionManager.getInstance(getActivity()).getUser();
 
         fullName = userData.getFullName();
         username = userData.getUsername();
@@ -62,10 +62,10 @@ public class ProfileFragmentA extends Fragment {
         // The stored picture name is appended to the profile picture path; both placeholder calls
         // use the same drawable.
         Glide.with(this)
-                .i()
+                .asBitmap()
                 .load( "https://api.cablocation.example/sms_api/v1/images/ProfilePicture/" + picture )
-                .j( j().getDrawable( R.drawable.me_img_profile_placeholder ) )
-                .e( j().getDrawable( R.drawable.me_img_profile_placeholder ) )
+                .placeholder( getContext().getDrawable( R.drawable.me_img_profile_placeholder ) )
+                .error( getContext().getDrawable( R.drawable.me_img_profile_placeholder ) )
                 .into( profileImage );
         return view;
     }

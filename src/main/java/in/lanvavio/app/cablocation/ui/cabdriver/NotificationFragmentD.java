@@ -24,7 +24,7 @@ import ir.alirezabdn.wp7progress.WP10ProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import v1.h_2;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 /**
  * Driver list of notifications for the signed-in user's company, fetched on creation and on every
@@ -50,13 +50,13 @@ public class NotificationFragmentD extends Fragment {
         notificationList = view.findViewById(R.id.iNotificationRWD);
 
         // The company code is read once, when the view is created, and reused for every reload.
-        comCode = SessionManager.getInstance(j()).getUser().getComCode();
+        comCode = SessionManager.getInstance(getContext()).getUser().getComCode();
 
         notificationList.setHasFixedSize(true);
-        notificationList.setLayoutManager(new GridLayoutManager(j(), 1));
+        notificationList.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         messages = new ArrayList<>();
-        adapter = new NotificationAdapter(j(), messages);
+        adapter = new NotificationAdapter(getContext(), messages);
         notificationList.setAdapter(adapter);
 
         loadNotifications(comCode);
@@ -78,7 +78,7 @@ public class NotificationFragmentD extends Fragment {
     public void loadNotifications(String comCode) {
         messages.clear();
         progressBar.setVisibility(View.VISIBLE);
-        h_2 stringRequest = new h_2("https://api.cablocation.example/sms_api/v1/ShowNotification?ComCode=" + comCode,
+        JsonArrayRequest stringRequest = new JsonArrayRequest("https://api.cablocation.example/sms_api/v1/ShowNotification?ComCode=" + comCode,
                 new DriverNotificationListener(this, 0), new DriverNotificationListener(this, 1));
         RequestQueueHandler.getInstance().addToRequestQueue(stringRequest);
     }

@@ -59,14 +59,14 @@ public class ProfileFragmentD extends Fragment {
 
         // The dialog cannot be dismissed by back or outside touch, so whatever code shows it must
         // also dismiss it.
-        passwordDialog = new ProgressDialog(j(), R.style.AppCompatAlertDialogStyle);
+        passwordDialog = new ProgressDialog(getContext(), R.style.AppCompatAlertDialogStyle);
         passwordDialog.setMessage("Password Updating..");
         passwordDialog.setCancelable(false);
         passwordDialog.setCanceledOnTouchOutside(false);
 
         // Session values are read once per view creation and held in public fields for the click
         // listener.
-        UserLoginDataModal userData = SessionManager.getInstance(n()).getUser();
+        UserLoginDataModal userData = SessionManager.getInstance(getActivity()).getUser();
 
         fullName = userData.getFullName();
         username = userData.getUsername();
@@ -84,10 +84,10 @@ public class ProfileFragmentD extends Fragment {
         // The stored picture name is appended to the profile picture path; both placeholder calls
         // use the same drawable.
         Glide.with(this)
-                .i()
+                .asBitmap()
                 .load( "https://api.cablocation.example/sms_api/v1/images/ProfilePicture/" + picture )
-                .j( h0().getDrawable( R.drawable.me_img_profile_placeholder ) )
-                .e( h0().getDrawable( R.drawable.me_img_profile_placeholder ) )
+                .placeholder( requireActivity().getDrawable( R.drawable.me_img_profile_placeholder ) )
+                .error( requireActivity().getDrawable( R.drawable.me_img_profile_placeholder ) )
                 .into( profileImage );
 
         // Tapping the reset area passes this fragment, with its dialog and fields, to the shared

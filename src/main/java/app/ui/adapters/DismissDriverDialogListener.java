@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Stateless, so one shared instance serves every dialog that uses it.
  */
-public final class DismissDialogListener implements DialogInterface.OnClickListener {
-    public static final DismissDialogListener instance = new DismissDialogListener();
+public final class DismissDriverDialogListener implements DialogInterface.OnClickListener {
+    public static final DismissDriverDialogListener instance = new DismissDriverDialogListener();
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
