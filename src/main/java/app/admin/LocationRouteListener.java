@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import in.lanvavio.app.cablocation.R;
 import in.lanvavio.app.cablocation.activity.admin.LocationTrackerActivity;
 import in.lanvavio.app.cablocation.modal.RouteSpinnerDataM;
@@ -45,7 +47,7 @@ public class LocationRouteListener implements AdapterView.OnItemSelectedListener
         // Cleared now, but the adapter is notified only when the response arrives.
         activity.driverList.clear();
 
-        v1.h_2 h = new v1.h_2(DRIVER_URL,
+        JsonArrayRequest h = new JsonArrayRequest(DRIVER_URL,
                 new LocationTrackerCallback(activity,2),
                 new LocationTrackerCallback(activity,3));
         RequestQueueHandler.getInstance().addToRequestQueue(h);

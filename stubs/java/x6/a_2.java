@@ -1,0 +1,5 @@
+// Stand-in for the Crashlytics analytics proxy's target interface (not served).
+package x6;
+
+public interface a_2 {
+}
