@@ -1,0 +1,87 @@
+package lib;
+
+import static org.junit.Assert.*;
+
+import a9.*;
+import com.google.firebase.inappmessaging.model.MessageType;
+import java.util.function.Function;
+import org.junit.Test;
+
+public class InAppMessageModelsTest {
+    static final r7.d_2 M = new r7.d_2("c", false);
+
+    // One char per field: '-' is null, any other char is that text.
+    static String v(String s, int k) { return s.charAt(k) == '-' ? null : s.substring(k, k + 1); }
+    static n_2 n(String s, int k) { return v(s, k) == null ? null : new n_2(v(s, k)); }
+    static f_2 f(String s, int k) { return v(s, k) == null ? null : new f_2(v(s, k)); }
+    static a_2 a(String s, int k) { return v(s, k) == null ? null : new a_2(v(s, k)); }
+
+    // All variants hash alike; each equals only its own rebuild.
+    static void sameHashDistinct(Function<String, Object> make, String... variants) {
+        for (String x : variants) {
+            for (String y : variants) {
+                Object p = make.apply(x), q = make.apply(y);
+                assertEquals(p.hashCode(), q.hashCode());
+                assertEquals(x.equals(y), p.equals(q));
+            }
+        }
+    }
+
+    @Test
+    public void rateLimitEqualsAnyWithSameKeyLimitTtl() {
+        b_2 r = new b_2("k", 3, 60000);
+        m_2 other = new m_2() {
+            public long a() { return 3; }
+            public String b() { return "k"; }
+            public long c() { return 60000; }
+        };
+        assertEquals(r, other);
+        assertEquals(r.hashCode(), new b_2("k", 3, 60000).hashCode());
+        assertNotEquals(r, new b_2("j", 3, 60000));
+        assertNotEquals(r, new b_2("k", 4, 60000));
+        assertNotEquals(r, new b_2("k", 3, 1));
+        assertNotEquals(new b_2("k", 0, 0).hashCode(), new b_2("k", 1L << 32, 0).hashCode());
+        assertNotEquals(new b_2("k", 0, 0).hashCode(), new b_2("k", 0, 1L << 32).hashCode());
+        assertEquals("RateLimit{limiterKey=k, limit=3, timeToLiveMillis=60000}", r.toString());
+    }
+
+    @Test
+    public void messagesCompareWithNullableFields() {
+        // banner and modal: title, body, image, action, landing URL
+        String[] tbiau = {"pq--p", "p-q-p", "p--qp", "qp--p", "pp--q"};
+        sameHashDistinct(s -> new c_2(M, n(s, 0), n(s, 1), f(s, 2), a(s, 3), v(s, 4), null), tbiau);
+        sameHashDistinct(s -> new i_2(M, n(s, 0), n(s, 1), f(s, 2), a(s, 3), v(s, 4), null), tbiau);
+        // card: title, body, portrait, landscape, landing URL, action, secondary action
+        sameHashDistinct(s -> new e_2(M, n(s, 0), n(s, 1), f(s, 2), f(s, 3), v(s, 4), a(s, 5), a(s, 6), null),
+                "pq--pp-", "p-q-pp-", "p--qpp-", "p---ppq", "qp--pp-", "pp--qp-", "pp--pq-");
+        sameHashDistinct(s -> new g_2(M, f(s, 0), a(s, 1), null), "pq", "qp");
+        assertEquals(new g_2(M, f("p", 0), null, null), new g_2(M, f("p", 0), null, null));
+    }
+
+    @Test
+    public void messagesRejectOnDifferingHash() {
+        n_2 t = new n_2("t");
+        f_2 i = new f_2("i");
+        a_2 x = new a_2("x");
+        assertNotEquals(new c_2(M, t, null, i, x, "u", null), new c_2(M, t, null, i, x, "u", null) { public int hashCode() { return 0; } });
+        assertNotEquals(new i_2(M, t, null, i, x, "u", null), new i_2(M, t, null, i, x, "u", null) { public int hashCode() { return 0; } });
+        assertNotEquals(new e_2(M, t, null, i, i, "u", x, null, null), new e_2(M, t, null, i, i, "u", x, null, null) { public int hashCode() { return 0; } });
+        assertNotEquals(new g_2(M, i, x, null), new g_2(M, i, x, null) { public int hashCode() { return 0; } });
+    }
+
+    @Test
+    public void imagesTypeAndProvider() {
+        f_2 p = new f_2("p"), l = new f_2("l");
+        n_2 t = new n_2("t");
+        assertSame(p, new c_2(M, t, null, p, null, "u", null).a());
+        assertSame(p, new i_2(M, t, null, p, null, "u", null).a());
+        assertSame(p, new e_2(M, t, null, p, l, "u", null, null, null).a());
+        assertSame(p, new g_2(M, p, null, null).a());
+        j_2 j = new j_2(M, MessageType.UNSUPPORTED, null);
+        assertSame(MessageType.UNSUPPORTED, j.a);
+        assertNull(j.a());
+        Object k = l_2.a_2.a.get();
+        assertTrue(k instanceof k_2);
+        assertNotSame(k, l_2.a_2.a.get());
+    }
+}

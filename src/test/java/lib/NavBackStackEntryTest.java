@@ -1,0 +1,68 @@
+package lib;
+
+import static androidx.lifecycle.d_2.c_2.*;
+import static org.junit.Assert.*;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import androidx.lifecycle.h_2;
+import androidx.navigation.e_2;
+import androidx.navigation.f_2;
+import androidx.navigation.g_2;
+import androidx.navigation.i_2;
+import java.util.UUID;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NavBackStackEntryTest {
+    final i_2 dest = new i_2();
+
+    @Test
+    public void lifecycleMovesToLowerBound() {
+        e_2 x = new e_2(null, dest, null, null, null);
+        x.b();
+        assertEquals(CREATED, x.o.b);
+        x.r = RESUMED;
+        x.s = STARTED;
+        x.b();
+        assertEquals(STARTED, x.o.b);
+        h_2 host = new h_2(null);
+        host.i(DESTROYED);
+        e_2 y = new e_2(null, dest, null, () -> host, null);
+        y.b();
+        assertEquals(DESTROYED, y.o.b);
+    }
+
+    @Test
+    public void oneStorePerIdAndNoneWithoutViewModel() {
+        g_2 vm = new g_2();
+        UUID id = UUID.randomUUID();
+        e_2 a = new e_2(null, dest, null, null, vm, id, null);
+        assertSame(a.k(), new e_2(null, dest, null, null, vm, id, null).k());
+        assertSame(a.k(), vm.b.get(id));
+        assertNotSame(a.k(), new e_2(null, dest, null, null, vm).k());
+        assertThrows(IllegalStateException.class, () -> new e_2(null, dest, null, null, null).k());
+    }
+
+    @Test
+    public void stateRoundTripsThroughParcel() {
+        dest.o = 7;
+        Bundle args = new Bundle(), saved = new Bundle();
+        args.putString("a", "1");
+        saved.putInt("s", 2);
+        UUID id = UUID.randomUUID();
+        f_2 state = new f_2(new e_2(null, dest, args, null, null, id, saved));
+        saved.putInt("s", 3);
+        Parcel p = Parcel.obtain();
+        state.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        f_2 back = f_2.CREATOR.createFromParcel(p);
+        p.recycle();
+        assertEquals(id, back.m);
+        assertEquals(7, back.n);
+        assertEquals("1", back.o.getString("a"));
+        assertEquals(2, back.p.getInt("s"));
+    }
+}
