@@ -4,8 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import helpers.SessionManager;
+import in.lanvavio.app.cablocation.modal.UserLoginDataModal;
+
+import java.io.FileReader;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
@@ -59,5 +69,21 @@ public final class StandIn {
     /** Advances the main looper's clock, running the delayed tasks that fall due. */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Saves the seed user with this user name as the session, as a sign-in would. */
+    public static void signIn(String username) throws Exception {
+        try (FileReader seed = new FileReader("stubs/server/standin/seed.json")) {
+            for (JsonElement e : JsonParser.parseReader(seed).getAsJsonObject().getAsJsonArray("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (u.get("username").getAsString().equals(username)) {
+                    SessionManager.getInstance(RuntimeEnvironment.getApplication()).saveUser(new UserLoginDataModal(
+                            u.get("id").getAsInt(), u.get("full_name").getAsString(), username,
+                            u.get("mobile_no").getAsString(), u.get("mail_id").getAsString(), u.get("licence_no").getAsString(),
+                            u.get("bus_no").getAsString(), u.get("picture").getAsString(), u.get("com_code").getAsString(),
+                            u.get("role").getAsString()));
+                }
+            }
+        }
     }
 }
