@@ -51,6 +51,12 @@ public final class StandIn {
         return server;
     }
 
+    /** Takes the stand-in down, so the app meets an unreachable server; the next server() starts it again. */
+    public static synchronized void stop() throws InterruptedException {
+        owner.interrupt();
+        owner.join();
+    }
+
     /** Runs the main looper until done holds, failing after about 10 s. */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
