@@ -17,15 +17,14 @@ import in.lanvavio.app.cablocation.ui.admin.NotificationFragmentA;
 import ir.alirezabdn.wp7progress.WP10ProgressBar;
 
 /**
- * Mode 0 fills the admin's message list from the JSON array; mode 1 reports a failed request.
+ * One instance is the success listener (mode 0: fills the admin's message list from the JSON
+ * array), another the error listener (mode 1: reports a failed request), as Volley calls them.
  */
 public final class AdminNotificationListener implements Response.Listener, Response.ErrorListener {
     public final NotificationFragmentA fragment;
-    public final int mode;
 
     public AdminNotificationListener(NotificationFragmentA fragment, int mode) {
         this.fragment = fragment;
-        this.mode = mode;
     }
 
     /**

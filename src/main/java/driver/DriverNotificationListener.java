@@ -15,11 +15,9 @@ import in.lanvavio.app.cablocation.ui.cabdriver.NotificationFragmentD;
  */
 public final class DriverNotificationListener implements Response.Listener, Response.ErrorListener {
     public final NotificationFragmentD fragment;
-    public final int mode;
 
     public DriverNotificationListener(NotificationFragmentD fragment, int mode) {
         this.fragment = fragment;
-        this.mode = mode;
     }
 
     @Override

@@ -13,11 +13,9 @@ import in.lanvavio.app.cablocation.ui.cabdriver.ProfileFragmentD;
  */
 public final class ProfileRequestCallbacks implements Response.Listener, Response.ErrorListener {
     public final ProfileFragmentD fragment;
-    public final int mode;
 
     public ProfileRequestCallbacks(ProfileFragmentD fragment, int mode) {
         this.fragment = fragment;
-        this.mode = mode;
     }
 
     @Override
