@@ -18,13 +18,12 @@ public class d_2 extends c_2 {
         if ((last & 4) != 0) {
             ignoreCase = false;
         }
-        if (!ignoreCase) {
-            // Casts to String, so any other CharSequence throws ClassCastException here.
+        if (!ignoreCase && receiver instanceof String) {
             // String.indexOf treats a negative start as 0 and returns -1 when there is no match.
             startIndex = ((String) receiver).indexOf(ch, startIndex);
         } else {
             char[] chars = {ch};
-            if (!ignoreCase) {
+            if (!ignoreCase && receiver instanceof String) {
                 char single = rb.a_2.f(chars);
                 startIndex = ((String) receiver).indexOf(single, startIndex);
             } else {

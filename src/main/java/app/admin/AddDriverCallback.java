@@ -61,6 +61,8 @@ public final class AddDriverCallback implements Response.Listener, Response.Erro
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activity.progressBar.a();
+                    ToastHelper.errorToast(activity, "Error !!", Toast.LENGTH_SHORT).show();
                 }
                 // Attached even when parsing failed; a JSONException mid-loop keeps the routes
                 // added so far but sets no adapter.

@@ -38,7 +38,7 @@ public class LocationRouteListener implements AdapterView.OnItemSelectedListener
         String DRIVER_URL = "https://api.cabtracker.example/sms_api/v1/GetDriverList?RouteId="+route;
 
         // Cannot be cancelled by the user; LocationTrackerCallback dismisses it once a non-null
-        // driver list arrives.
+        // driver list arrives or the request fails.
         activity.progressDialog.setMessage("Please wait...");
         activity.progressDialog.setCanceledOnTouchOutside(false);
         activity.progressDialog.setCancelable(false);

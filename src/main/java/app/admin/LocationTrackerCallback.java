@@ -67,6 +67,8 @@ public final class LocationTrackerCallback implements Response.Listener, Respons
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activity.progressBar.a();
+                    ToastHelper.errorToast(activity, "Error !!", Toast.LENGTH_SHORT).show();
                 }
                 // Attached even when parsing failed; a JSONException mid-loop keeps the routes
                 // added so far but sets no adapter.
@@ -103,13 +105,14 @@ public final class LocationTrackerCallback implements Response.Listener, Respons
     @Override
     public void onErrorResponse(VolleyError failureInfo) {
 
-        // Mode 1 shows a generic error; other modes report a connection problem.
+        // Mode 1 shows a generic error; other modes close the dialog and report a connection problem.
         switch (mode) {
             case (1) : {
                 Toast.makeText(activity,"Error !!",Toast.LENGTH_SHORT).show();
                 break;
             }
             default : {
+                activity.progressDialog.dismiss();
                 ToastHelper.warningToast(activity, "Oops !! Check Your Internet Connection.", Toast.LENGTH_LONG).show();
                 break;
             }

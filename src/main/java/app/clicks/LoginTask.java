@@ -110,7 +110,9 @@ public class LoginTask extends AsyncTask<Void, Void, String> {
                     }
                     sb.append(line);
                 }
+                bufferedReader.close();
             }
+            httpURLConnection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -126,7 +128,7 @@ public class LoginTask extends AsyncTask<Void, Void, String> {
         bar.t.postDelayed(new f_2(bar), 50L);
         try {
             // An empty or non-JSON result throws JSONException, which is caught below, so nothing
-            // is saved and no screen opens.
+            // is saved, no screen opens and the user is asked to check the connection.
             JSONObject response = new JSONObject(result);
             if (response.getBoolean("error")) {
                 ToastHelper.errorToast(this.activity.getApplicationContext(), "Invalid Username or Password", 1).show();
@@ -169,6 +171,7 @@ public class LoginTask extends AsyncTask<Void, Void, String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastHelper.warningToast(this.activity.getApplicationContext(), "Oops !! Check Your Internet Connection.", 1).show();
         }
     }
 }

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 
 import in.lanvavio.app.cablocation.modal.DriverListDataM;
 import in.lanvavio.app.cablocation.modal.RouteSpinnerDataM;
+import in.lanvavio.app.cablocation.utils.RequestQueueHandler;
 
 import app.callbacks.DispatchingCallback;
 import helpers.ToastHelper;
@@ -27,16 +27,15 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
                 DriverListAdapter.DriverViewHolder viewHolder = (DriverListAdapter.DriverViewHolder) this.target;
                 ToastHelper.infoToast(viewHolder.adapter.context, "Please wait...", Toast.LENGTH_SHORT).show();
                 // The position is read at click time, not at bind time, so it matches the row that
-                // was tapped. The same index is handed to DeleteResponseListener, which removes it
+                // was tapped. Its driver is handed to DeleteResponseListener, which removes it
                 // later.
                 int l = viewHolder.getAdapterPosition();
                 DriverListDataM current = viewHolder.adapter.drivers.get(l);
                 String link = "https://api.busfleet.example/sms_api/v1/DeleteDriver";
                 DeleteDriverRequest deleteDriverRequest = new DeleteDriverRequest(viewHolder,Request.Method.POST,
-                        link,new DeleteResponseListener(viewHolder,l),
+                        link,new DeleteResponseListener(viewHolder,current),
                         new DispatchingCallback(viewHolder),current);
-                // A new Volley request queue is built for each delete.
-                Volley.newRequestQueue(viewHolder.adapter.context).add(deleteDriverRequest);
+                RequestQueueHandler.getInstance().addToRequestQueue(deleteDriverRequest);
                 break;
             }
             // Every kind other than 0 is treated as a route row.
@@ -47,9 +46,9 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
                 RouteSpinnerDataM current = viewHolder.adapter.routes.get(l);
                 String link = "https://api.busfleet.example/sms_api/v1/DeleteRoute";
                 DeleteRouteRequest deleteDriverRequest = new DeleteRouteRequest(viewHolder, Request.Method.POST,
-                        link,new DeleteResponseListener(viewHolder,l),
+                        link,new DeleteResponseListener(viewHolder,current),
                         new DispatchingCallback(viewHolder),current);
-                Volley.newRequestQueue(viewHolder.adapter.context).add(deleteDriverRequest);
+                RequestQueueHandler.getInstance().addToRequestQueue(deleteDriverRequest);
             }
         }
     }

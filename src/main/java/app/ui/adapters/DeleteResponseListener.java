@@ -6,6 +6,9 @@ import com.android.volley.Response;
 
 import helpers.ToastHelper;
 
+import in.lanvavio.app.cablocation.modal.DriverListDataM;
+import in.lanvavio.app.cablocation.modal.RouteSpinnerDataM;
+
 /**
  * Success handler for the delete requests. It shows the server's reply and drops the deleted row.
  */
@@ -13,7 +16,7 @@ public final class DeleteResponseListener implements Response.Listener {
     // 0: driver row, 1: route row
     public final int kind;
     public final Object owner;
-    public final int position;
+    public final Object item;
 
     @Override
     public final void onResponse(Object obj) {
@@ -22,27 +25,25 @@ public final class DeleteResponseListener implements Response.Listener {
             // route branch.
             case 0:
                 DriverListAdapter.DriverViewHolder driverViewHolder = (DriverListAdapter.DriverViewHolder) this.owner;
-                int i = this.position;
                 // The cast holds because both delete requests extend StringRequest.
                 String str = (String) obj;
                 {
                     ToastHelper.successToast(driverViewHolder.adapter.context, str, Toast.LENGTH_SHORT).show();
                     {
-                        // Removes by the index captured when the dialog was confirmed.
-                        // notifyDataSetChanged then redraws the whole list.
-                        driverViewHolder.adapter.drivers.remove(i);
+                        // Removes the driver that was deleted, wherever earlier replies have moved
+                        // it. notifyDataSetChanged then redraws the whole list.
+                        driverViewHolder.adapter.drivers.remove(item);
                         driverViewHolder.adapter.notifyDataSetChanged();
                         return;
                     }
                 }
             default:
                 RouteListAdapter.RouteViewHolder routeViewHolder = (RouteListAdapter.RouteViewHolder) this.owner;
-                int m = this.position;
                 String msg = (String) obj;
                 {
                     ToastHelper.successToast(routeViewHolder.adapter.context, msg, Toast.LENGTH_SHORT).show();
                     {
-                        routeViewHolder.adapter.routes.remove(m);
+                        routeViewHolder.adapter.routes.remove(item);
                         routeViewHolder.adapter.notifyDataSetChanged();
                         return;
                     }
@@ -51,15 +52,15 @@ public final class DeleteResponseListener implements Response.Listener {
         }
     }
 
-    public DeleteResponseListener(DriverListAdapter.DriverViewHolder driverViewHolder, int i) {
+    public DeleteResponseListener(DriverListAdapter.DriverViewHolder driverViewHolder, DriverListDataM driver) {
         kind = 0;
         this.owner = driverViewHolder;
-        this.position = i;
+        this.item = driver;
     }
 
-    public DeleteResponseListener(RouteListAdapter.RouteViewHolder routeViewHolder, int m) {
+    public DeleteResponseListener(RouteListAdapter.RouteViewHolder routeViewHolder, RouteSpinnerDataM route) {
         kind = 1;
         this.owner = routeViewHolder;
-        this.position = m;
+        this.item = route;
     }
 }

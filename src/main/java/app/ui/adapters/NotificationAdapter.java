@@ -66,8 +66,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         GetAllPublicMsgM item = notifications.get(position);
 
 
-        // Expected as "yyyy-MM-dd HH:mm:ss". If it cannot be parsed, time stays null and the date
-        // view is given null.
+        // Expected as "yyyy-MM-dd HH:mm:ss". If it is missing or cannot be parsed, time stays null
+        // and the date view is given null.
         String originalFormat = item.getFcmTimeLog();
         String time = null;
         Date past;
@@ -77,8 +77,6 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             try {
                 past = aMPATimeFormat.parse(originalFormat);
                 Date now = new Date();
-                // A null date would throw here, and that exception is not caught by the
-                // ParseException handler below.
                 Objects.requireNonNull(past);
                 long diffInMs = now.getTime() - past.getTime();
                 // Every unit truncates toward zero. For example, 119999 ms gives 119 seconds, 1
@@ -134,7 +132,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                         time = days + " days " + "ago";
                     }
                 }
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException e) {
                 e.printStackTrace();
                 Log.e("TimeAgo", e.getMessage() + "");
             }

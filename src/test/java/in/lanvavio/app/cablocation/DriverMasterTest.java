@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -93,6 +94,25 @@ public class DriverMasterTest {
         c.pause().resume();
         StandIn.idleUntil(() -> a.driverList.size() == 1);
         assertEquals("Suresh Nair", a.driverList.get(0).getxFullName());
+    }
+
+    @Test
+    public void secondDeleteSentBeforeTheFirstReplyDropsItsOwnRow() throws Exception {
+        StandIn.server();
+        StandIn.signIn("admin");
+        DriverMasterActivity a = Robolectric.buildActivity(DriverMasterActivity.class).setup().get();
+        StandIn.idleUntil(() -> a.driverList.size() == 2);
+        row(a, 0, R.id.vDriverDel);
+        for (int i = 0; i < 2; i++) {
+            a.recyclerView.getChildAt(i).findViewById(R.id.vDriverDel).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        // Only the first confirm is handled now; its reply comes in before the second one is handled.
+        while (!"Please wait...".equals(ShadowToast.getTextOfLatestToast())) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        Thread.sleep(1000);
+        StandIn.idleUntil(() -> a.driverList.isEmpty());
     }
 
     @Test

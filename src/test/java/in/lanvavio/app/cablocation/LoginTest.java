@@ -62,6 +62,9 @@ public class LoginTest {
         assertEquals("Invalid Username or Password", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertNull(session().getUser().getUsername());
+        StandIn.stop();
+        signIn("admin", "admin123");
+        StandIn.idleUntil(() -> "Oops !! Check Your Internet Connection.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

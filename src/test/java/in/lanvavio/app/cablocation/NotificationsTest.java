@@ -34,9 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.adapters.NotificationAdapter;
 import in.lanvavio.app.cablocation.activity.admin.AdminMainActivity;
 import in.lanvavio.app.cablocation.activity.admin.NewNotificationActivity;
 import in.lanvavio.app.cablocation.activity.cabdriver.DriverMainActivity;
+import in.lanvavio.app.cablocation.modal.GetAllPublicMsgM;
 import in.lanvavio.app.cablocation.services.FCM_Service;
 
 /** The admin's and driver's message lists, sending a message, and push messages. */
@@ -106,9 +108,21 @@ public class NotificationsTest {
     public void driverListShowsTheSameMessages() throws Exception {
         StandIn.server();
         StandIn.signIn("driver1");
-        DriverMainActivity a = Robolectric.buildActivity(DriverMainActivity.class).setup().get();
-        assertTrue(first(a, true, 2)
+        ActivityController<DriverMainActivity> c = Robolectric.buildActivity(DriverMainActivity.class).setup();
+        assertTrue(first(c.get(), true, 2)
                 .matches("Holiday\\|No buses on Friday\\.\\|Asha Menon\\|\\d+ \\w+ ago\\|"));
+        // Back on the screen, the list is scrolled before the reload's reply: one row shows, the next one is bound.
+        RecyclerView rv = c.get().findViewById(R.id.iNotificationRWD);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 50);
+        c.pause().resume();
+        rv.scrollBy(0, 200);
+        // A message without a time shows no age.
+        StandIn.idleUntil(() -> rv.getAdapter().getItemCount() == 2);
+        ((NotificationAdapter) rv.getAdapter()).notifications.add(0, new GetAllPublicMsgM());
+        rv.getAdapter().notifyDataSetChanged();
+        assertEquals("||||", first(c.get(), false, 3));
     }
 
     @Test

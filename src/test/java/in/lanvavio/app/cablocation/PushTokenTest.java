@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.callbacks.DispatchingCallback;
+import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 import in.lanvavio.app.cablocation.activity.admin.AdminMainActivity;
 import in.lanvavio.app.cablocation.activity.cabdriver.DriverMainActivity;
 import in.lanvavio.app.cablocation.activity.student.StudentMainActivity;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -62,5 +64,8 @@ public class PushTokenTest {
         assertNull(shadowOf(a).getNextStartedActivityForResult());
         a.onActivityResult(530, Activity.RESULT_CANCELED, null);
         assertEquals("Update failed !! Please Download Latest Version from Play Store ", ShadowToast.getTextOfLatestToast());
+        // A screen built anew (as on rotation) gets the update manager for itself, not the destroyed one.
+        ActivityController<AdminMainActivity> c = Robolectric.buildActivity(AdminMainActivity.class).setup().recreate();
+        assertSame(c.get(), InAppUpdateManager.j.a);
     }
 }

@@ -3,9 +3,11 @@ package in.lanvavio.app.cablocation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -82,6 +84,24 @@ public class RouteMasterTest {
     }
 
     @Test
+    public void secondDeleteSentBeforeTheFirstReplyDropsItsOwnRow() throws Exception {
+        StandIn.server();
+        StandIn.signIn("admin");
+        RouteMasterActivity a = routeMaster(2);
+        row(a.recyclerView, 0, R.id.vRouteList);
+        for (int i = 0; i < 2; i++) {
+            a.recyclerView.getChildAt(i).findViewById(R.id.vRouteDel).performClick();
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        // Only the first confirm is handled now; its reply comes in before the second one is handled.
+        while (!"Please wait...".equals(ShadowToast.getTextOfLatestToast())) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        Thread.sleep(1000);
+        StandIn.idleUntil(() -> a.routeList.isEmpty());
+    }
+
+    @Test
     public void liveLocationListsTheDriversOfTheChosenRoute() throws Exception {
         StandIn.server();
         StandIn.signIn("admin");
@@ -100,5 +120,9 @@ public class RouteMasterTest {
                 assertEquals(want[r][j], row(a.recyclerView, 0, ids[j]));
             }
         }
+        StandIn.stop();
+        a.routeSpinner.setSelection(0);
+        StandIn.idleUntil(() -> "Oops !! Check Your Internet Connection.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.progressDialog.isShowing());
     }
 }

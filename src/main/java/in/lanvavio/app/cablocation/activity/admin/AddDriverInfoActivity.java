@@ -90,7 +90,7 @@ public class AddDriverInfoActivity extends AppCompatActivity {
 /*Spinner Data Loading from Server*/
         routeList.clear();
         progressBar.c();
-        String routeSpinnerURL = "https://api.cabtracker.example/sms_api/v1/SpinnerRouteList?ComCode=";
+        String routeSpinnerURL = "https://api.cabtracker.example/sms_api/v1/SpinnerRouteList?ComCode=" + comCode;
 
         // routeList was emptied just before, so the callbacks fill it from nothing. DEFAULT_VALUE
         // (0) and DEFAULT_VALUE + 1 (1) tell the two AddDriverCallback instances apart.

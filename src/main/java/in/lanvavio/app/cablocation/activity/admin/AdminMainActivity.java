@@ -145,8 +145,8 @@ public class AdminMainActivity extends AppCompatActivity implements InAppUpdateM
         if (InAppUpdateManager.j == null) {
             InAppUpdateManager.j = new InAppUpdateManager(this, 530);
         }
-        // The manager is built only once, so 530 and the activity given to its constructor come
-        // from the first AdminMainActivity. Later ones reuse that instance.
+        // onDestroy releases the manager, so 530 and the activity given to its constructor come
+        // from an AdminMainActivity that is still alive. Later ones reuse that instance.
         inAppUpdateManager = InAppUpdateManager.j;
         inAppUpdateManager.e = true;
         // Each new AdminMainActivity replaces the one stored here by the previous onCreate.
@@ -155,6 +155,12 @@ public class AdminMainActivity extends AppCompatActivity implements InAppUpdateM
         inAppUpdateManager.d = 2;
         inAppUpdateManager.b.c()
                 .a(d_2.a, new a_2(inAppUpdateManager, true));
+    }
+
+    @Override
+    public void onDestroy() {
+        InAppUpdateManager.j = null;
+        super.onDestroy();
     }
 
     @Override

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.DriverInfoAdapter;
 
+import helpers.SessionManager;
+
 import in.lanvavio.app.cablocation.R;
 import in.lanvavio.app.cablocation.modal.DriverListDataM;
 import in.lanvavio.app.cablocation.modal.RouteSpinnerDataM;
@@ -86,7 +88,8 @@ public class LocationTrackerActivity extends AppCompatActivity {
 /*Spinner Data Loading from Server*/
         routeList.clear();
         progressBar.c();
-        String routeSpinnerURL = "https://api.cabtracker.example/sms_api/v1/SpinnerRouteList?ComCode=";
+        String routeSpinnerURL = "https://api.cabtracker.example/sms_api/v1/SpinnerRouteList?ComCode="
+                + SessionManager.getInstance(this).getUser().getComCode();
 
         // routeList was emptied just before. DEFAULT_VALUE (0) and DEFAULT_VALUE + 1 (1) tell the
         // two LocationTrackerCallback instances apart.

@@ -76,11 +76,12 @@ public class NotificationFragmentA extends Fragment {
     }
 
     /**
-     * Clears the list and shows the progress bar before queuing the request, so the two listeners
-     * start from an empty list.
+     * Clears the list, tells the adapter and shows the progress bar before queuing the request,
+     * so the two listeners start from an empty list.
      */
     public void loadNotifications(String comCode) {
         messages.clear();
+        adapter.notifyDataSetChanged();
         progressBar.setVisibility(View.VISIBLE);
         // The two listener instances, indexed 0 and 1, are passed as the request's two callbacks.
         JsonArrayRequest stringRequest = new JsonArrayRequest("https://api.cablocation.example/sms_api/v1/ShowNotification?ComCode=" + comCode,

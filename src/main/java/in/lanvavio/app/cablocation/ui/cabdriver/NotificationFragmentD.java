@@ -72,11 +72,12 @@ public class NotificationFragmentD extends Fragment {
     }
 
     /**
-     * Clears the list and shows the progress bar before queuing the request; the listeners indexed
-     * 0 and 1 serve as the request's two callbacks.
+     * Clears the list, tells the adapter and shows the progress bar before queuing the request;
+     * the listeners indexed 0 and 1 serve as the request's two callbacks.
      */
     public void loadNotifications(String comCode) {
         messages.clear();
+        adapter.notifyDataSetChanged();
         progressBar.setVisibility(View.VISIBLE);
         JsonArrayRequest stringRequest = new JsonArrayRequest("https://api.cablocation.example/sms_api/v1/ShowNotification?ComCode=" + comCode,
                 new DriverNotificationListener(this, 0), new DriverNotificationListener(this, 1));
