@@ -3,12 +3,8 @@ package app.admin;
 import android.app.AlertDialog;
 import android.view.View;
 
-import in.lanvavio.app.cablocation.activity.admin.RouteMasterActivity;
-import in.lanvavio.app.cablocation.ui.cabdriver.ProfileFragmentD;
-
 /**
- * Closes the given dialog on click. Type 0 and every other value both end in dismiss(); they
- * differ only in which static field they read.
+ * Closes the given dialog on click. Type 0 and every other value both end in dismiss().
  */
 public final class DismissDialogListener implements View.OnClickListener {
     public final int type;
@@ -23,12 +19,10 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type){
             case 0: {
-                int i = RouteMasterActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 break;
             }
             default: {
-                int i = ProfileFragmentD.DEFAULT_TAB;
                 dialog.dismiss();
                 break;
             }

@@ -37,7 +37,6 @@ public final class RouteRequestCallbacks implements Response.Listener, Response.
                 RouteMasterActivity activity = this.activity;
               JSONArray parts2 =  (JSONArray) parts;
 
-              int i = RouteMasterActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 // A null array only shows a toast; the existing rows and the progress bar are left
                 // as they were.
@@ -86,8 +85,6 @@ public final class RouteRequestCallbacks implements Response.Listener, Response.
         switch (type){
             case 1:{
                 RouteMasterActivity activity = this.activity;
-
-                int i = RouteMasterActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 ToastHelper.warningToast(activity,
                                  "Oops !! Check Your Internet Connection.", Toast.LENGTH_LONG).show();

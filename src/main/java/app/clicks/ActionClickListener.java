@@ -161,7 +161,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 DriverMasterActivity driverMasterActivity = (DriverMasterActivity) this.target;
-                int driverDefault = DriverMasterActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(driverMasterActivity);
                 Intent intent = new Intent(driverMasterActivity, AddDriverInfoActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
@@ -189,7 +188,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 RouteMasterActivity routeMasterActivity = (RouteMasterActivity) this.target;
-                int routeDefault = RouteMasterActivity.DEFAULT_VALUE;
                 // Inflating against the content view with attachToRoot false lets the layout's
                 // params resolve without adding the view to the screen. The dialog hosts it
                 // instead.
@@ -218,7 +216,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 NotificationFragmentA notificationFragmentA = (NotificationFragmentA) this.target;
-                int notificationTab = NotificationFragmentA.DEFAULT_TAB;
                 Objects.requireNonNull(notificationFragmentA);
                 Intent notificationIntent = new Intent(notificationFragmentA.getContext(), NewNotificationActivity.class);
                 notificationIntent.addFlags(268435456);
@@ -237,7 +234,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Constructors set only kinds 0 to 9, so this branch is reached only for kind 9.
                 ProfileFragmentD profileFragmentD = (ProfileFragmentD) this.target;
-                int profileTab = ProfileFragmentD.DEFAULT_TAB;
                 View passwordDialogView = LayoutInflater.from(profileFragmentD.getContext()).inflate(R.layout.dialog_update_password, (ViewGroup) profileFragmentD.requireActivity().findViewById(android.R.id.content), false);
                 AlertDialog.Builder passwordBuilder = new AlertDialog.Builder(profileFragmentD.getContext());
                 passwordBuilder.setView(passwordDialogView);

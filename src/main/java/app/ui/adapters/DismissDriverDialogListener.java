@@ -11,6 +11,5 @@ public final class DismissDriverDialogListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // No action for this button
-        int id = DriverListAdapter.DriverViewHolder.DEFAULT_ID;
     }
 }

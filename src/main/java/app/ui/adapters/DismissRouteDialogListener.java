@@ -11,6 +11,5 @@ public final class DismissRouteDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // No action for this button
-        int id = RouteListAdapter.RouteViewHolder.DEFAULT_ID;
     }
 }

@@ -33,11 +33,6 @@ public class DriverListAdapter extends RecyclerView.Adapter {
      * on that to reach context and drivers.
      */
     public class DriverViewHolder extends RecyclerView.ViewHolder {
-        /**
-         * A compile-time constant, which is what allows it to be static inside an inner class.
-         */
-        public static final int DEFAULT_ID = 0;
-
         // Owning adapter, used by the delete dialog and response listeners
         public final DriverListAdapter adapter = DriverListAdapter.this;
 

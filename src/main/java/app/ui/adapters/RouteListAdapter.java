@@ -28,8 +28,6 @@ public class RouteListAdapter extends RecyclerView.Adapter {
      * it to reach context and routes.
      */
     public class RouteViewHolder extends RecyclerView.ViewHolder {
-        public static final int DEFAULT_ID = 0;
-
         // Owning adapter, used by the delete dialog and response listeners
         public final RouteListAdapter adapter = RouteListAdapter.this;
 

@@ -19,8 +19,6 @@ public class HomeFragmentA extends Fragment {
 
     public LinearLayout tab1Layout, tab2Layout, tab3Layout;
 
-    public static final int DEFAULT_TAB = 0;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 

@@ -40,8 +40,6 @@ public class NotificationFragmentA extends Fragment {
     public FloatingActionButton addMsgButton;
     public WP10ProgressBar progressBar;
 
-    public static final int DEFAULT_TAB = 0;
-
     public String comCode;
 
     public NotificationAdapter adapter;

@@ -35,8 +35,6 @@ public class NotificationFragmentD extends Fragment {
     public RecyclerView notificationList;
     public WP10ProgressBar progressBar;
 
-    public static final int DEFAULT_TAB = 0;
-
     public String comCode;
     public NotificationAdapter adapter;
     public List<GetAllPublicMsgM> messages;

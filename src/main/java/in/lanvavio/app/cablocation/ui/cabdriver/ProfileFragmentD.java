@@ -42,8 +42,6 @@ public class ProfileFragmentD extends Fragment {
     public CircleImageView profileImage;
     public RelativeLayout restPassLayout;
 
-    public static final int DEFAULT_TAB = 0;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
