@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import helpers.ToastHelper;
@@ -53,9 +54,8 @@ public final class RouteDialogClickListener implements View.OnClickListener {
                     // this progress dialog, so it closes after either outcome.
                     activity.progressDialog.show();
 
-                    // method 1 is a POST request
                     AddRouteRequest addRouteRequest = new AddRouteRequest(
-                            activity, 1,
+                            activity, Request.Method.POST,
                             "https://api.cabservice.example/sms_api/v1/AddNewRoute",
                             new RouteRequestCallbacks(activity, 2),
                             new RouteRequestCallbacks(activity, 3),
@@ -88,7 +88,7 @@ public final class RouteDialogClickListener implements View.OnClickListener {
 
                     profile.UpdatePasswordRequest mySubmitRequest = new profile.UpdatePasswordRequest(
                             fragment,
-                            1,
+                            Request.Method.POST,
                             "https://api.cabservice.example/sms_api/v1/UpdatePassword",
                             new profile.ProfileRequestCallbacks(fragment, 0),
                             new profile.ProfileRequestCallbacks(fragment, 1),

@@ -37,6 +37,7 @@ import in.lanvavio.app.cablocation.ui.cabdriver.ProfileFragmentD;
 
 import java.util.Objects;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import helpers.ToastHelper;
@@ -146,12 +147,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The route is checked only after all four text fields pass. It has no input
                     // to focus, so a toast is shown instead.
                     if (addDriverInfoActivity.selectedRoute == null) {
-                        ToastHelper.warningToast(addDriverInfoActivity, "Select Route", 0).show();
+                        ToastHelper.warningToast(addDriverInfoActivity, "Select Route", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // The progress dialog is shown before the request is queued.
                     addDriverInfoActivity.progressDialog.show();
-                    Volley.newRequestQueue(addDriverInfoActivity).add(new AddDriverRequest(addDriverInfoActivity, 1, "https://api.cablocation.example/sms_api/v1/AddNewDriverInfo", new AddDriverCallback(addDriverInfoActivity, 2), new AddDriverCallback(addDriverInfoActivity, 3)));
+                    Volley.newRequestQueue(addDriverInfoActivity).add(new AddDriverRequest(addDriverInfoActivity, Request.Method.POST, "https://api.cablocation.example/sms_api/v1/AddNewDriverInfo", new AddDriverCallback(addDriverInfoActivity, 2), new AddDriverCallback(addDriverInfoActivity, 3)));
                     return;
                 } else {
                     addDriverInfoActivity.vehicleNoInput.setError("Required Field");
@@ -163,8 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DriverMasterActivity driverMasterActivity = (DriverMasterActivity) this.target;
                 Objects.requireNonNull(driverMasterActivity);
                 Intent intent = new Intent(driverMasterActivity, AddDriverInfoActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 driverMasterActivity.startActivity(intent);
                 return;
             case 3:
@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     editText = newNotificationActivity.titleInput;
                 } else if (!TextUtils.isEmpty(newNotificationActivity.messageValue)) {
                     newNotificationActivity.progressDialog.show();
-                    NotificationListRequest notificationListRequest = new NotificationListRequest(newNotificationActivity, 1, "https://api.cablocation.example/sms_api/v1/SendNotification", new NewNotificationCallback(newNotificationActivity, 0), new NewNotificationCallback(newNotificationActivity, 1));
+                    NotificationListRequest notificationListRequest = new NotificationListRequest(newNotificationActivity, Request.Method.POST, "https://api.cablocation.example/sms_api/v1/SendNotification", new NewNotificationCallback(newNotificationActivity, 0), new NewNotificationCallback(newNotificationActivity, 1));
                     Volley.newRequestQueue(newNotificationActivity).add(notificationListRequest);
                     return;
                 } else {
@@ -218,17 +218,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 NotificationFragmentA notificationFragmentA = (NotificationFragmentA) this.target;
                 Objects.requireNonNull(notificationFragmentA);
                 Intent notificationIntent = new Intent(notificationFragmentA.getContext(), NewNotificationActivity.class);
-                notificationIntent.addFlags(268435456);
+                notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 notificationFragmentA.startActivity(notificationIntent);
                 return;
             case 8:
                 HomeFragmentD homeFragmentD = (HomeFragmentD) this.target;
-                // 8 is View.GONE. The button is removed before the next screen starts, so it can't
-                // be tapped again in the meantime. Toast length 0 is LENGTH_SHORT.
-                homeFragmentD.liveButton.setVisibility(8);
-                Toast.makeText(homeFragmentD.getContext(), "Please wait..", 0).show();
+                // The button is removed before the next screen starts, so it can't be tapped again
+                // in the meantime.
+                homeFragmentD.liveButton.setVisibility(View.GONE);
+                Toast.makeText(homeFragmentD.getContext(), "Please wait..", Toast.LENGTH_SHORT).show();
                 Intent liveLocationIntent = new Intent(homeFragmentD.getContext(), DriverLiveLocationActivity.class);
-                liveLocationIntent.addFlags(268435456);
+                liveLocationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 homeFragmentD.startActivity(liveLocationIntent);
                 return;
             default:

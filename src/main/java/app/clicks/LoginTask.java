@@ -2,6 +2,7 @@ package app.clicks;
 
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import in.lanvavio.app.cablocation.LoginActivity;
 import in.lanvavio.app.cablocation.R;
@@ -100,7 +101,7 @@ public class LoginTask extends AsyncTask<Void, Void, String> {
             outputStream.close();
             // Any status other than 200 leaves sb empty, so "" is returned. An exception partway
             // through reading returns what was read so far.
-            if (httpURLConnection.getResponseCode() == 200) {
+            if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
                 sb = new StringBuilder();
                 while (true) {
@@ -131,10 +132,10 @@ public class LoginTask extends AsyncTask<Void, Void, String> {
             // is saved, no screen opens and the user is asked to check the connection.
             JSONObject response = new JSONObject(result);
             if (response.getBoolean("error")) {
-                ToastHelper.errorToast(this.activity.getApplicationContext(), "Invalid Username or Password", 1).show();
+                ToastHelper.errorToast(this.activity.getApplicationContext(), "Invalid Username or Password", Toast.LENGTH_LONG).show();
                 return;
             }
-            ToastHelper.successToast(this.activity.getApplicationContext(), response.getString("message"), 0).show();
+            ToastHelper.successToast(this.activity.getApplicationContext(), response.getString("message"), Toast.LENGTH_SHORT).show();
             JSONObject user = response.getJSONObject("user");
             UserLoginDataModal userLoginDataModal = new UserLoginDataModal(user.getInt("id"), user.getString("full_name"), user.getString("username"), user.getString("mobile_no"), user.getString("mail_id"), user.getString("licence_no"), user.getString("bus_no"), user.getString("picture"), user.getString("com_code"), user.getString("role"));
             // The user is saved before the role is checked, so an unrecognised role still leaves
@@ -171,7 +172,7 @@ public class LoginTask extends AsyncTask<Void, Void, String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ToastHelper.warningToast(this.activity.getApplicationContext(), "Oops !! Check Your Internet Connection.", 1).show();
+            ToastHelper.warningToast(this.activity.getApplicationContext(), "Oops !! Check Your Internet Connection.", Toast.LENGTH_LONG).show();
         }
     }
 }
