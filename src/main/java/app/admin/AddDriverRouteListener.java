@@ -19,8 +19,6 @@ public class AddDriverRouteListener implements AdapterView.OnItemSelectedListene
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Object item = parent.getSelectedItem();
-
         // getColor(int, Theme) exists only from API 23, so older devices keep the default text
         // color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

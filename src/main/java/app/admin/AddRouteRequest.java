@@ -25,11 +25,10 @@ public class AddRouteRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        RouteMasterActivity routeActivity = this.activity;
-        params.put(routeActivity.userIdKey, routeActivity.username);
+        params.put(activity.userIdKey, activity.username);
         // If routeCodeKey equals another key, the later put overwrites the earlier value.
-        params.put(routeActivity.routeCodeKey, this.routeName);
-        params.put(routeActivity.comCodeKeyName, routeActivity.comCode);
+        params.put(activity.routeCodeKey, this.routeName);
+        params.put(activity.comCodeKeyName, activity.comCode);
         return params;
     }
 }

@@ -34,7 +34,7 @@ public final class DriverMasterCallback implements Response.Listener, Response.E
         }
 
         Gson gson = new Gson();
-        List<DriverListDataM> finalModal = (List<DriverListDataM>) gson.fromJson(array.toString(),
+        List<DriverListDataM> finalModal = gson.fromJson(array.toString(),
                 new DriverListTypeToken(activity).getType());
 
         // Refills the existing list in place, then notifies driverAdapter.

@@ -22,8 +22,6 @@ public class LocationRouteListener implements AdapterView.OnItemSelectedListener
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Object item = parent.getSelectedItem();
-
         // getColor(int, Theme) exists only from API 23, so older devices keep the default text
         // color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -32,10 +30,8 @@ public class LocationRouteListener implements AdapterView.OnItemSelectedListener
         activity.selectedRoute = ((RouteSpinnerDataM) parent.getSelectedItem()).getXRouteId();
         activity.progressBar.setVisibility(View.GONE);
 
-        final String route = activity.selectedRoute;
-
         // The route id is appended unencoded, so it must already be valid in a query string.
-        String DRIVER_URL = "https://api.cabtracker.example/sms_api/v1/GetDriverList?RouteId="+route;
+        String DRIVER_URL = "https://api.cabtracker.example/sms_api/v1/GetDriverList?RouteId="+activity.selectedRoute;
 
         // Cannot be cancelled by the user; LocationTrackerCallback dismisses it once a non-null
         // driver list arrives or the request fails.

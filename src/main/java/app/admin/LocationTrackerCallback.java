@@ -87,7 +87,7 @@ public final class LocationTrackerCallback implements Response.Listener, Respons
                 }
 
                 Gson gson = new Gson();
-                List<DriverListDataM> finalModal = (List<DriverListDataM>) gson.fromJson(array.toString(), new LocationDriverListTypeToken(activity).getType());
+                List<DriverListDataM> finalModal = gson.fromJson(array.toString(), new LocationDriverListTypeToken(activity).getType());
 
                 // Refills the same list object in place, then notifies locationAdapter; an empty
                 // array shows no message here.

@@ -25,11 +25,10 @@ public class NotificationListRequest extends StringRequest {
         // If two keys on the activity are equal, the later put overwrites the earlier one and
         // fewer than four pairs are sent.
         Map<String, String> params = new HashMap<>();
-        NewNotificationActivity newNotificationActivity = this.activity;
-        params.put(newNotificationActivity.userIdKey, newNotificationActivity.username);
-        params.put(newNotificationActivity.msgTitleKey, newNotificationActivity.titleValue);
-        params.put(newNotificationActivity.msgTextKey, newNotificationActivity.messageValue);
-        params.put(newNotificationActivity.comCodeKey, newNotificationActivity.comCode);
+        params.put(activity.userIdKey, activity.username);
+        params.put(activity.msgTitleKey, activity.titleValue);
+        params.put(activity.msgTextKey, activity.messageValue);
+        params.put(activity.comCodeKey, activity.comCode);
         return params;
     }
 }

@@ -39,7 +39,6 @@ public final class RouteDialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 RouteMasterActivity activity = (RouteMasterActivity) target;
-                AlertDialog dialog = this.dialog;
 
                 // Trimmed, so input made only of spaces counts as empty: it shows a toast and
                 // leaves the dialog open.
@@ -74,7 +73,6 @@ public final class RouteDialogClickListener implements View.OnClickListener {
             }
             default: {
                 ProfileFragmentD fragment = (ProfileFragmentD) target;
-                AlertDialog dialog = this.dialog;
 
                 // Trimmed, so the value sent never starts or ends with a space, and a blank entry
                 // is rejected before any request is made.

@@ -34,7 +34,6 @@ public final class RouteRequestCallbacks implements Response.Listener, Response.
     public void onResponse(Object parts) {
         switch (type) {
             case 0: {
-                RouteMasterActivity activity = this.activity;
               JSONArray parts2 =  (JSONArray) parts;
 
                 Objects.requireNonNull(activity);
@@ -44,7 +43,7 @@ public final class RouteRequestCallbacks implements Response.Listener, Response.
                     ToastHelper.successToast(activity,
                                      "No Record Found.", Toast.LENGTH_LONG).show();
                 } else {
-                    List data = (List) new Gson().fromJson(parts2.toString(),new RouteListTypeToken(activity).getType());
+                    List data = new Gson().fromJson(parts2.toString(),new RouteListTypeToken(activity).getType());
 
                     // Cleared and refilled in place rather than replaced, so anything holding this
                     // list reference sees the new rows.
@@ -63,7 +62,6 @@ public final class RouteRequestCallbacks implements Response.Listener, Response.
                 break;
             }
             default:{
-                RouteMasterActivity activity = this.activity;
                 String parts2 = (String) parts;
 
                 // After an add, the list is reloaded so the new route appears, and the server's
@@ -84,18 +82,14 @@ public final class RouteRequestCallbacks implements Response.Listener, Response.
     public void onErrorResponse(VolleyError error) {
         switch (type){
             case 1:{
-                RouteMasterActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 ToastHelper.warningToast(activity,
                                  "Oops !! Check Your Internet Connection.", Toast.LENGTH_LONG).show();
                 break;
             }
             default:{
-                RouteMasterActivity activity = this.activity;
-                VolleyError parts = error;
-
                 activity.progressDialog.dismiss();
-                ToastHelper.errorToast(activity, parts.toString(),
+                ToastHelper.errorToast(activity, error.toString(),
                                  Toast.LENGTH_SHORT).show();
                 break;
             }

@@ -5,12 +5,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
-
-import com.google.android.material.button.MaterialButton;
 
 import app.admin.AddDriverCallback;
 import app.admin.AddDriverRequest;
@@ -117,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (!TextUtils.isEmpty(password)) {
                     // The login request runs on LoginTask's background thread, so this click
                     // returns at once.
-                    new LoginTask(loginActivity, username, password).execute(new Void[0]);
+                    new LoginTask(loginActivity, username, password).execute();
                     return;
                 } else {
                     loginActivity.passwordInput.setError("Please Enter Password");
@@ -191,16 +187,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Inflating against the content view with attachToRoot false lets the layout's
                 // params resolve without adding the view to the screen. The dialog hosts it
                 // instead.
-                View routeDialogView = LayoutInflater.from(routeMasterActivity).inflate(R.layout.dialog_add_route, (ViewGroup) routeMasterActivity.findViewById(android.R.id.content), false);
+                View routeDialogView = LayoutInflater.from(routeMasterActivity).inflate(R.layout.dialog_add_route, routeMasterActivity.findViewById(android.R.id.content), false);
                 AlertDialog.Builder builder = new AlertDialog.Builder(routeMasterActivity);
                 builder.setView(routeDialogView);
                 AlertDialog routeDialog = builder.create();
                 routeDialog.show();
                 // These activity fields are overwritten each time the dialog opens, so they always
                 // refer to the views of the latest dialog.
-                routeMasterActivity.headerText = (TextView) routeDialogView.findViewById(R.id.btnCloseRD);
-                routeMasterActivity.searchInput = (EditText) routeDialogView.findViewById(R.id.wTextRouteNo);
-                routeMasterActivity.addButton = (MaterialButton) routeDialogView.findViewById(R.id.btnAddRoute);
+                routeMasterActivity.headerText = routeDialogView.findViewById(R.id.btnCloseRD);
+                routeMasterActivity.searchInput = routeDialogView.findViewById(R.id.wTextRouteNo);
+                routeMasterActivity.addButton = routeDialogView.findViewById(R.id.btnAddRoute);
                 routeMasterActivity.headerText.setOnClickListener(new DismissDialogListener(routeDialog, 0));
                 routeMasterActivity.addButton.setOnClickListener(new RouteDialogClickListener(routeMasterActivity, routeDialog));
                 return;
@@ -234,16 +230,16 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Constructors set only kinds 0 to 9, so this branch is reached only for kind 9.
                 ProfileFragmentD profileFragmentD = (ProfileFragmentD) this.target;
-                View passwordDialogView = LayoutInflater.from(profileFragmentD.getContext()).inflate(R.layout.dialog_update_password, (ViewGroup) profileFragmentD.requireActivity().findViewById(android.R.id.content), false);
+                View passwordDialogView = LayoutInflater.from(profileFragmentD.getContext()).inflate(R.layout.dialog_update_password, profileFragmentD.requireActivity().findViewById(android.R.id.content), false);
                 AlertDialog.Builder passwordBuilder = new AlertDialog.Builder(profileFragmentD.getContext());
                 passwordBuilder.setView(passwordDialogView);
                 AlertDialog passwordDialog = passwordBuilder.create();
                 passwordDialog.show();
                 // Like the route dialog, these fragment fields are replaced on every open and
                 // point at the newest dialog's views.
-                profileFragmentD.nameView = (TextView) passwordDialogView.findViewById(R.id.btnClosePD);
-                profileFragmentD.passwordInput = (EditText) passwordDialogView.findViewById(R.id.wTextNewPass);
-                profileFragmentD.changePassButton = (MaterialButton) passwordDialogView.findViewById(R.id.btnUpdatePass);
+                profileFragmentD.nameView = passwordDialogView.findViewById(R.id.btnClosePD);
+                profileFragmentD.passwordInput = passwordDialogView.findViewById(R.id.wTextNewPass);
+                profileFragmentD.changePassButton = passwordDialogView.findViewById(R.id.btnUpdatePass);
                 profileFragmentD.nameView.setOnClickListener(new DismissDialogListener(passwordDialog, 1));
                 profileFragmentD.changePassButton.setOnClickListener(new RouteDialogClickListener(profileFragmentD, passwordDialog));
                 return;

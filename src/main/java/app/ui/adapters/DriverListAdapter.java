@@ -54,7 +54,7 @@ public class DriverListAdapter extends RecyclerView.Adapter {
             licenceNo = itemView.findViewById(R.id.iDriverInfoC);
             routeNo = itemView.findViewById(R.id.iDriverInfoD);
             busNo = itemView.findViewById(R.id.iDriverInfoE);
-            ((TextView) itemView.findViewById(R.id.vDriverDel)).setOnClickListener( new ActionClickListener(this));
+            itemView.findViewById(R.id.vDriverDel).setOnClickListener( new ActionClickListener(this));
 
 
         }

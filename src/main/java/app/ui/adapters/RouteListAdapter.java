@@ -36,7 +36,7 @@ public class RouteListAdapter extends RecyclerView.Adapter {
         public RouteViewHolder(@NonNull View itemView) {
             super(itemView);
             routeText = itemView.findViewById(R.id.vRouteList);
-            (itemView.findViewById(R.id.vRouteDel)).setOnClickListener(new ActionClickListener(this));
+            itemView.findViewById(R.id.vRouteDel).setOnClickListener(new ActionClickListener(this));
 
         }
     }

@@ -80,7 +80,6 @@ public class AddDriverInfoActivity extends AppCompatActivity {
         licenceNoInput = findViewById(R.id.wTextLicenceNo);
         vehicleNoInput = findViewById(R.id.wTextVehicleNo);
         mobileInput = findViewById(R.id.wTextMobile);
-        EditText passInput = findViewById(R.id.wTextPass);
 
         MaterialButton btnAddDriver = findViewById(R.id.btnAddDriver);
         // Click handling lives in ActionClickListener, which receives this activity rather than a

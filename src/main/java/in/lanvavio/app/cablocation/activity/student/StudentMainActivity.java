@@ -70,7 +70,7 @@ public class StudentMainActivity extends AppCompatActivity {
         // All header text and the picture path come from this one stored user. Nothing here
         // refreshes them after onCreate.
         UserLoginDataModal userData = sessionManager.getUser();
-        fullName = userData.getFullName();;
+        fullName = userData.getFullName();
         username = userData.getUsername();
         picture = userData.getPicture();
         comCode = userData.getComCode();
