@@ -29,30 +29,30 @@ public final class AddDriverCallback implements Response.Listener, Response.Erro
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(Object response) {
         // Mode 0 fills the route spinner; other modes show the returned message and clear the form.
         switch (mode) {
 
             // Expects a JSONObject with a route_list array; any other response type throws
             // ClassCastException.
             case 0: {
-                JSONObject jsonObject = (JSONObject) o;
+                JSONObject jsonObject = (JSONObject) response;
                 JSONArray jsonArray = null;
                 try {
                     jsonArray = jsonObject.getJSONArray("route_list");
 
                     for (int i = 0; i < jsonArray.length(); i++) {
 
-                        JSONObject productObject = jsonArray.getJSONObject(i);
+                        JSONObject routeObject = jsonArray.getJSONObject(i);
 
-                        RouteSpinnerDataM country = new RouteSpinnerDataM();
-                        country.setXRouteId(productObject.optString("xRouteId"));
-                        country.setXRouteText(productObject.optString("xRouteText"));
-                        country.setXRouteAdmin(productObject.optString("xRouteAdmin"));
+                        RouteSpinnerDataM route = new RouteSpinnerDataM();
+                        route.setXRouteId(routeObject.optString("xRouteId"));
+                        route.setXRouteText(routeObject.optString("xRouteText"));
+                        route.setXRouteAdmin(routeObject.optString("xRouteAdmin"));
 
                         // Appends without clearing routeList, so a repeated response adds its
                         // routes after those already there.
-                        activity.routeList.add(country);
+                        activity.routeList.add(route);
                         activity.progressBar.a();
                     }
                     RouteSpinnerAdapter routeSpinnerAdapter = new RouteSpinnerAdapter(activity,
@@ -72,7 +72,7 @@ public final class AddDriverCallback implements Response.Listener, Response.Erro
             }
             default: {
                 // Other modes expect the response to be a String message.
-                String message = (String) o;
+                String message = (String) response;
                 activity.progressDialog.dismiss();
                 ToastHelper.successToast(activity, message, Toast.LENGTH_LONG).show();
 

@@ -23,9 +23,9 @@ public final class DriverMasterCallback implements Response.Listener, Response.E
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(Object response) {
 
-        JSONArray array =  (JSONArray) o;
+        JSONArray array =  (JSONArray) response;
         // A null response only shows a message; the list, adapter and dialog are left as they
         // were.
         if (array == null) {
@@ -34,12 +34,12 @@ public final class DriverMasterCallback implements Response.Listener, Response.E
         }
 
         Gson gson = new Gson();
-        List<DriverListDataM> finalModal = gson.fromJson(array.toString(),
+        List<DriverListDataM> drivers = gson.fromJson(array.toString(),
                 new DriverListTypeToken(activity).getType());
 
         // Refills the existing list in place, then notifies driverAdapter.
         activity.driverList.clear();
-        activity.driverList.addAll(finalModal);
+        activity.driverList.addAll(drivers);
         activity.driverAdapter.notifyDataSetChanged();
 
         activity.progressDialog.dismiss();

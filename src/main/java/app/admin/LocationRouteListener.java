@@ -31,7 +31,7 @@ public class LocationRouteListener implements AdapterView.OnItemSelectedListener
         activity.progressBar.setVisibility(View.GONE);
 
         // The route id is appended unencoded, so it must already be valid in a query string.
-        String DRIVER_URL = "https://api.cabtracker.example/sms_api/v1/GetDriverList?RouteId="+activity.selectedRoute;
+        String driverListUrl = "https://api.cabtracker.example/sms_api/v1/GetDriverList?RouteId="+activity.selectedRoute;
 
         // Cannot be cancelled by the user; LocationTrackerCallback dismisses it once a non-null
         // driver list arrives or the request fails.
@@ -43,10 +43,10 @@ public class LocationRouteListener implements AdapterView.OnItemSelectedListener
         // Cleared now, but the adapter is notified only when the response arrives.
         activity.driverList.clear();
 
-        JsonArrayRequest h = new JsonArrayRequest(DRIVER_URL,
+        JsonArrayRequest driverListRequest = new JsonArrayRequest(driverListUrl,
                 new LocationTrackerCallback(activity,2),
                 new LocationTrackerCallback(activity,3));
-        RequestQueueHandler.getInstance().addToRequestQueue(h);
+        RequestQueueHandler.getInstance().addToRequestQueue(driverListRequest);
 
     }
 

@@ -33,7 +33,7 @@ public final class LocationTrackerCallback implements Response.Listener, Respons
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(Object response) {
 
         // Mode 0 fills the route spinner; other modes fill the driver list.
         switch (mode) {
@@ -42,23 +42,23 @@ public final class LocationTrackerCallback implements Response.Listener, Respons
 
                 // Mode 0 expects a JSONObject with a route_list array; other types throw
                 // ClassCastException.
-                JSONObject jsonObject = (JSONObject) o;
+                JSONObject jsonObject = (JSONObject) response;
                 JSONArray jsonArray = null;
                 try {
                     jsonArray = jsonObject.getJSONArray("route_list");
 
                     for (int i = 0; i < jsonArray.length(); i++) {
 
-                        JSONObject productObject = jsonArray.getJSONObject(i);
+                        JSONObject routeObject = jsonArray.getJSONObject(i);
 
-                        RouteSpinnerDataM country = new RouteSpinnerDataM();
-                        country.setXRouteId(productObject.optString("xRouteId"));
-                        country.setXRouteText(productObject.optString("xRouteText"));
-                        country.setXRouteAdmin(productObject.optString("xRouteAdmin"));
+                        RouteSpinnerDataM route = new RouteSpinnerDataM();
+                        route.setXRouteId(routeObject.optString("xRouteId"));
+                        route.setXRouteText(routeObject.optString("xRouteText"));
+                        route.setXRouteAdmin(routeObject.optString("xRouteAdmin"));
 
                         // Appends without clearing routeList, so a repeated response adds its
                         // routes after those already there.
-                        activity.routeList.add(country);
+                        activity.routeList.add(route);
                         activity.progressBar.a();
                     }
                     RouteSpinnerAdapter routeSpinnerAdapter = new RouteSpinnerAdapter(activity,
@@ -80,19 +80,19 @@ public final class LocationTrackerCallback implements Response.Listener, Respons
 
                 // Expects a JSONArray; a null one only shows a message and leaves the list
                 // untouched.
-                JSONArray array =  (JSONArray) o;
+                JSONArray array =  (JSONArray) response;
                 if (array == null) {
                     ToastHelper.successToast(activity,"No Record Found.",Toast.LENGTH_LONG).show();
                     return;
                 }
 
                 Gson gson = new Gson();
-                List<DriverListDataM> finalModal = gson.fromJson(array.toString(), new LocationDriverListTypeToken(activity).getType());
+                List<DriverListDataM> drivers = gson.fromJson(array.toString(), new LocationDriverListTypeToken(activity).getType());
 
                 // Refills the same list object in place, then notifies locationAdapter; an empty
                 // array shows no message here.
                 activity.driverList.clear();
-                activity.driverList.addAll(finalModal);
+                activity.driverList.addAll(drivers);
                 activity.locationAdapter.notifyDataSetChanged();
 
                 activity.progressDialog.dismiss();

@@ -17,14 +17,14 @@ public final class NewNotificationCallback implements Response.Listener, Respons
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(Object response) {
 
         activity.progressDialog.dismiss();
         // The response is expected to be a String message; the toast sits at the top, 64 pixels
         // down.
-        String errmsg = (String) o;
+        String message = (String) response;
 
-        Toast toast= ToastHelper.infoToast(activity,errmsg,Toast.LENGTH_LONG);
+        Toast toast= ToastHelper.infoToast(activity,message,Toast.LENGTH_LONG);
         toast.setGravity(Gravity.TOP, 0, 64);
         toast.show();
 

@@ -15,9 +15,9 @@ import com.android.volley.toolbox.StringRequest;
 public class NotificationListRequest extends StringRequest {
     public final NewNotificationActivity activity;
 
-    public NotificationListRequest(NewNotificationActivity currentContext, int myParam, String webUrl, Response.Listener stringListener, Response.ErrorListener erroListenrListener) {
-        super(myParam, webUrl, stringListener, erroListenrListener);
-        this.activity = currentContext;
+    public NotificationListRequest(NewNotificationActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class RouteDialogClickListener implements View.OnClickListener {
 
                 // Trimmed, so input made only of spaces counts as empty: it shows a toast and
                 // leaves the dialog open.
-                String routeName = activity.searchInput.getText().toString().trim();
+                String routeName = activity.routeNameInput.getText().toString().trim();
 
                 if (routeName.isEmpty()) {
                     ToastHelper.warningToast(activity, "Enter Route Name",
@@ -84,7 +84,7 @@ public final class RouteDialogClickListener implements View.OnClickListener {
                 } else {
                     fragment.passwordDialog.show();
 
-                    profile.UpdatePasswordRequest mySubmitRequest = new profile.UpdatePasswordRequest(
+                    profile.UpdatePasswordRequest updatePasswordRequest = new profile.UpdatePasswordRequest(
                             fragment,
                             Request.Method.POST,
                             "https://api.cabservice.example/sms_api/v1/UpdatePassword",
@@ -94,7 +94,7 @@ public final class RouteDialogClickListener implements View.OnClickListener {
                     );
 
                     Volley.newRequestQueue(fragment.requireActivity())
-                            .add(mySubmitRequest);
+                            .add(updatePasswordRequest);
 
                     dialog.dismiss();
                 }

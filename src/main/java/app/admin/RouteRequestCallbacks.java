@@ -31,19 +31,19 @@ public final class RouteRequestCallbacks implements Response.Listener, Response.
     }
 
     @Override
-    public void onResponse(Object parts) {
+    public void onResponse(Object response) {
         switch (type) {
             case 0: {
-              JSONArray parts2 =  (JSONArray) parts;
+              JSONArray array =  (JSONArray) response;
 
                 Objects.requireNonNull(activity);
                 // A null array only shows a toast; the existing rows and the progress bar are left
                 // as they were.
-                if (parts2 == null) {
+                if (array == null) {
                     ToastHelper.successToast(activity,
                                      "No Record Found.", Toast.LENGTH_LONG).show();
                 } else {
-                    List data = new Gson().fromJson(parts2.toString(),new RouteListTypeToken(activity).getType());
+                    List data = new Gson().fromJson(array.toString(),new RouteListTypeToken(activity).getType());
 
                     // Cleared and refilled in place rather than replaced, so anything holding this
                     // list reference sees the new rows.
@@ -62,7 +62,7 @@ public final class RouteRequestCallbacks implements Response.Listener, Response.
                 break;
             }
             default:{
-                String parts2 = (String) parts;
+                String message = (String) response;
 
                 // After an add, the list is reloaded so the new route appears, and the server's
                 // response text is shown as the toast.
@@ -71,7 +71,7 @@ public final class RouteRequestCallbacks implements Response.Listener, Response.
                 activity.loadRoutes();
 
                 ToastHelper.infoToast(activity,
-                                 parts2, Toast.LENGTH_SHORT).show();
+                                 message, Toast.LENGTH_SHORT).show();
                 break;
             }
         }

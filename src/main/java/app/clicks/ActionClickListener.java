@@ -194,10 +194,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 routeDialog.show();
                 // These activity fields are overwritten each time the dialog opens, so they always
                 // refer to the views of the latest dialog.
-                routeMasterActivity.headerText = routeDialogView.findViewById(R.id.btnCloseRD);
-                routeMasterActivity.searchInput = routeDialogView.findViewById(R.id.wTextRouteNo);
+                routeMasterActivity.closeButton = routeDialogView.findViewById(R.id.btnCloseRD);
+                routeMasterActivity.routeNameInput = routeDialogView.findViewById(R.id.wTextRouteNo);
                 routeMasterActivity.addButton = routeDialogView.findViewById(R.id.btnAddRoute);
-                routeMasterActivity.headerText.setOnClickListener(new DismissDialogListener(routeDialog, 0));
+                routeMasterActivity.closeButton.setOnClickListener(new DismissDialogListener(routeDialog, 0));
                 routeMasterActivity.addButton.setOnClickListener(new RouteDialogClickListener(routeMasterActivity, routeDialog));
                 return;
             case 5:
@@ -237,10 +237,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 passwordDialog.show();
                 // Like the route dialog, these fragment fields are replaced on every open and
                 // point at the newest dialog's views.
-                profileFragmentD.nameView = passwordDialogView.findViewById(R.id.btnClosePD);
+                profileFragmentD.closeButton = passwordDialogView.findViewById(R.id.btnClosePD);
                 profileFragmentD.passwordInput = passwordDialogView.findViewById(R.id.wTextNewPass);
                 profileFragmentD.changePassButton = passwordDialogView.findViewById(R.id.btnUpdatePass);
-                profileFragmentD.nameView.setOnClickListener(new DismissDialogListener(passwordDialog, 1));
+                profileFragmentD.closeButton.setOnClickListener(new DismissDialogListener(passwordDialog, 1));
                 profileFragmentD.changePassButton.setOnClickListener(new RouteDialogClickListener(profileFragmentD, passwordDialog));
                 return;
         }

@@ -29,8 +29,8 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
                 // The position is read at click time, not at bind time, so it matches the row that
                 // was tapped. Its driver is handed to DeleteResponseListener, which removes it
                 // later.
-                int l = viewHolder.getAdapterPosition();
-                DriverListDataM current = viewHolder.adapter.drivers.get(l);
+                int position = viewHolder.getAdapterPosition();
+                DriverListDataM current = viewHolder.adapter.drivers.get(position);
                 String link = "https://api.busfleet.example/sms_api/v1/DeleteDriver";
                 DeleteDriverRequest deleteDriverRequest = new DeleteDriverRequest(viewHolder,Request.Method.POST,
                         link,new DeleteResponseListener(viewHolder,current),
@@ -42,13 +42,13 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
             default:{
                 RouteListAdapter.RouteViewHolder viewHolder = (RouteListAdapter.RouteViewHolder) this.target;
                 ToastHelper.infoToast(viewHolder.adapter.context, "Please wait...", Toast.LENGTH_SHORT).show();
-                int l = viewHolder.getAdapterPosition();
-                RouteSpinnerDataM current = viewHolder.adapter.routes.get(l);
+                int position = viewHolder.getAdapterPosition();
+                RouteSpinnerDataM current = viewHolder.adapter.routes.get(position);
                 String link = "https://api.busfleet.example/sms_api/v1/DeleteRoute";
-                DeleteRouteRequest deleteDriverRequest = new DeleteRouteRequest(viewHolder, Request.Method.POST,
+                DeleteRouteRequest deleteRouteRequest = new DeleteRouteRequest(viewHolder, Request.Method.POST,
                         link,new DeleteResponseListener(viewHolder,current),
                         new DispatchingCallback(viewHolder),current);
-                RequestQueueHandler.getInstance().addToRequestQueue(deleteDriverRequest);
+                RequestQueueHandler.getInstance().addToRequestQueue(deleteRouteRequest);
             }
         }
     }

@@ -15,7 +15,7 @@ public class DeleteRouteRequest extends StringRequest {
 
     public final RouteSpinnerDataM route;
 
-    public DeleteRouteRequest(RouteListAdapter.RouteViewHolder driverViewHolder, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, RouteSpinnerDataM route) {
+    public DeleteRouteRequest(RouteListAdapter.RouteViewHolder routeViewHolder, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, RouteSpinnerDataM route) {
         super(method, url, listener, errorListener);
         this.route = route;
     }

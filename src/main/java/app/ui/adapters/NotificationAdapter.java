@@ -68,14 +68,14 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
         // Expected as "yyyy-MM-dd HH:mm:ss". If it is missing or cannot be parsed, time stays null
         // and the date view is given null.
-        String originalFormat = item.getFcmTimeLog();
+        String timeLog = item.getFcmTimeLog();
         String time = null;
         Date past;
         {
             @SuppressLint("SimpleDateFormat")
-            SimpleDateFormat aMPATimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+            SimpleDateFormat timeLogFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             try {
-                past = aMPATimeFormat.parse(originalFormat);
+                past = timeLogFormat.parse(timeLog);
                 Date now = new Date();
                 Objects.requireNonNull(past);
                 long diffInMs = now.getTime() - past.getTime();

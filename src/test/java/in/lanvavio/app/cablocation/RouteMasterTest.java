@@ -51,15 +51,15 @@ public class RouteMasterTest {
         assertEquals("R2 Lake Road", row(a.recyclerView, 1, R.id.vRouteList));
         a.addRouteFab.performClick();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        a.headerText.performClick();
+        a.closeButton.performClick();
         assertFalse(d.isShowing());
         a.addRouteFab.performClick();
         d = ShadowAlertDialog.getLatestAlertDialog();
-        a.searchInput.setText("  ");
+        a.routeNameInput.setText("  ");
         a.addButton.performClick();
         assertEquals("Enter Route Name", ShadowToast.getTextOfLatestToast());
         assertTrue(d.isShowing());
-        a.searchInput.setText("R3 Hill View");
+        a.routeNameInput.setText("R3 Hill View");
         a.addButton.performClick();
         assertFalse(d.isShowing());
         StandIn.idleUntil(() -> a.routeList.size() == 3);

@@ -61,15 +61,15 @@ public class FCM_Service extends FirebaseMessagingService {
 
             LocalBroadcastManager.getInstance( this).sendBroadcast(intent);
             NotificationHelper notify = new NotificationHelper( this.getApplicationContext() );
-            Intent intent1 = new Intent( this.getApplicationContext(), LoginActivity.class );
+            Intent loginIntent = new Intent( this.getApplicationContext(), LoginActivity.class );
 
             // The literal text "null" for image means there is no picture, so the small layout is
             // used.
             if (image.equals( "null" )) {
-                notify.showSmallNotification( title, message, intent1 );
+                notify.showSmallNotification( title, message, loginIntent );
             }
             else {
-                notify.showBigNotification( title, message, image, intent1 );
+                notify.showBigNotification( title, message, image, loginIntent );
             }
 
         }

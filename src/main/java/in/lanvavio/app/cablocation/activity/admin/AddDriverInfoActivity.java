@@ -93,13 +93,13 @@ public class AddDriverInfoActivity extends AppCompatActivity {
 
         // routeList was emptied just before, so the callbacks fill it from nothing. DEFAULT_VALUE
         // (0) and DEFAULT_VALUE + 1 (1) tell the two AddDriverCallback instances apart.
-        JsonObjectRequest arrayRequest = new JsonObjectRequest(routeSpinnerURL, null,
+        JsonObjectRequest routeListRequest = new JsonObjectRequest(routeSpinnerURL, null,
                 new AddDriverCallback(this, DEFAULT_VALUE),
                 new AddDriverCallback(this, DEFAULT_VALUE + 1));
 
         // The request is only queued here. routeSpinner has no route entries until a callback adds
         // to routeList.
-        RequestQueueHandler.getInstance().addToRequestQueue(arrayRequest);
+        RequestQueueHandler.getInstance().addToRequestQueue(routeListRequest);
 
     }
 }

@@ -120,10 +120,10 @@ public class DriverMasterActivity extends AppCompatActivity {
 
         // DEFAULT_VALUE (0) and DEFAULT_VALUE + 1 (1) tell the two DriverMasterCallback instances
         // apart.
-        JsonArrayRequest stringRequest = new JsonArrayRequest(driverListURL,
+        JsonArrayRequest driverListRequest = new JsonArrayRequest(driverListURL,
                 new DriverMasterCallback(this, DEFAULT_VALUE),
                 new DriverMasterCallback(this, DEFAULT_VALUE + 1));
 
-        RequestQueueHandler.getInstance().addToRequestQueue(stringRequest);
+        RequestQueueHandler.getInstance().addToRequestQueue(driverListRequest);
     }
 }

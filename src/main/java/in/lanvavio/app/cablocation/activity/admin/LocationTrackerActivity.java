@@ -93,10 +93,10 @@ public class LocationTrackerActivity extends AppCompatActivity {
 
         // routeList was emptied just before. DEFAULT_VALUE (0) and DEFAULT_VALUE + 1 (1) tell the
         // two LocationTrackerCallback instances apart.
-        JsonObjectRequest arrayRequest = new JsonObjectRequest(routeSpinnerURL, null,
+        JsonObjectRequest routeListRequest = new JsonObjectRequest(routeSpinnerURL, null,
                 new LocationTrackerCallback(this, DEFAULT_VALUE),
                 new LocationTrackerCallback(this, DEFAULT_VALUE + 1));
 
-        RequestQueueHandler.getInstance().addToRequestQueue(arrayRequest);
+        RequestQueueHandler.getInstance().addToRequestQueue(routeListRequest);
     }
 }

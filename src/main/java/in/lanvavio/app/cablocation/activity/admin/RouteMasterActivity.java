@@ -40,8 +40,8 @@ public class RouteMasterActivity extends AppCompatActivity {
     //    UI elements
     public RecyclerView recyclerView;
     public FloatingActionButton addRouteFab;
-    public TextView headerText;
-    public EditText searchInput;
+    public TextView closeButton;
+    public EditText routeNameInput;
     public ProgressDialog progressDialog;
     public WP10ProgressBar progressBar;
     public MaterialButton addButton;
@@ -119,10 +119,10 @@ public class RouteMasterActivity extends AppCompatActivity {
         // comCode is appended unencoded. A null value becomes "ComCode=null".
         String routeMasterURL = "https://api.cabtracker.example/sms_api/v1/RouteList?ComCode=" + comCode;
 
-        JsonArrayRequest stringRequest = new JsonArrayRequest(routeMasterURL,
+        JsonArrayRequest routeListRequest = new JsonArrayRequest(routeMasterURL,
                 new RouteRequestCallbacks(this, DEFAULT_VALUE),
                 new RouteRequestCallbacks(this, DEFAULT_VALUE + 1));
 
-        RequestQueueHandler.getInstance().addToRequestQueue(stringRequest);
+        RequestQueueHandler.getInstance().addToRequestQueue(routeListRequest);
     }
 }

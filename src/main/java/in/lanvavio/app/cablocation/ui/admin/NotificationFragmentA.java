@@ -82,9 +82,9 @@ public class NotificationFragmentA extends Fragment {
         adapter.notifyDataSetChanged();
         progressBar.setVisibility(View.VISIBLE);
         // The two listener instances, indexed 0 and 1, are passed as the request's two callbacks.
-        JsonArrayRequest stringRequest = new JsonArrayRequest("https://api.cablocation.example/sms_api/v1/ShowNotification?ComCode=" + comCode,
+        JsonArrayRequest notificationRequest = new JsonArrayRequest("https://api.cablocation.example/sms_api/v1/ShowNotification?ComCode=" + comCode,
                 new AdminNotificationListener(this, 0), new AdminNotificationListener(this, 1));
-        RequestQueueHandler.getInstance().addToRequestQueue(stringRequest);
+        RequestQueueHandler.getInstance().addToRequestQueue(notificationRequest);
     }
 
     @Override

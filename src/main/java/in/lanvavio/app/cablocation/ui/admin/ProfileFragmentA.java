@@ -27,7 +27,7 @@ public class ProfileFragmentA extends Fragment {
     public String fullName, username, mobileNo, mailId, picture, licenceNo;
 
     public TextView fullNameView, mobileView, emailView, licenceView;
-    public MaterialButton updateButton;
+    public MaterialButton usernameButton;
     public CircleImageView profileImage;
 
     @Override
@@ -39,7 +39,7 @@ public class ProfileFragmentA extends Fragment {
         mobileView = view.findViewById(R.id.drMobileNo);
         emailView = view.findViewById(R.id.drEmail);
         licenceView = view.findViewById(R.id.drLicenceNo);
-        updateButton = view.findViewById(R.id.drUBtnProfile);
+        usernameButton = view.findViewById(R.id.drUBtnProfile);
         profileImage = view.findViewById(R.id.drProfilePic);
 
         // Reads from the session, so these fields only change when a new view is created.
@@ -57,7 +57,7 @@ public class ProfileFragmentA extends Fragment {
         emailView.setText(mailId);
         licenceView.setText(licenceNo);
         // The button's label shows the username rather than an action.
-        updateButton.setText(username);
+        usernameButton.setText(username);
 
         // The stored picture name is appended to the profile picture path; both placeholder calls
         // use the same drawable.

@@ -77,8 +77,8 @@ public class NotificationFragmentD extends Fragment {
         messages.clear();
         adapter.notifyDataSetChanged();
         progressBar.setVisibility(View.VISIBLE);
-        JsonArrayRequest stringRequest = new JsonArrayRequest("https://api.cablocation.example/sms_api/v1/ShowNotification?ComCode=" + comCode,
+        JsonArrayRequest notificationRequest = new JsonArrayRequest("https://api.cablocation.example/sms_api/v1/ShowNotification?ComCode=" + comCode,
                 new DriverNotificationListener(this, 0), new DriverNotificationListener(this, 1));
-        RequestQueueHandler.getInstance().addToRequestQueue(stringRequest);
+        RequestQueueHandler.getInstance().addToRequestQueue(notificationRequest);
     }
 }

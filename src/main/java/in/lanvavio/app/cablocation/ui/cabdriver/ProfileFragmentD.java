@@ -37,10 +37,10 @@ public class ProfileFragmentD extends Fragment {
     public String userIdKey = "UserID";
     public String newPassKey = "NewPass";
 
-    public TextView fullNameView, mobileView, emailView, licenceView, nameView;
+    public TextView fullNameView, mobileView, emailView, licenceView, closeButton;
     public MaterialButton usernameButton, changePassButton;
     public CircleImageView profileImage;
-    public RelativeLayout restPassLayout;
+    public RelativeLayout resetPassLayout;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class ProfileFragmentD extends Fragment {
         mobileView = view.findViewById(R.id.drMobileNo);
         emailView = view.findViewById(R.id.drEmail);
         licenceView = view.findViewById(R.id.drLicenceNo);
-        restPassLayout = view.findViewById(R.id.mRestPassRL);
+        resetPassLayout = view.findViewById(R.id.mRestPassRL);
         usernameButton = view.findViewById(R.id.drUBtnProfile);
         profileImage = view.findViewById(R.id.drProfilePic);
 
@@ -90,7 +90,7 @@ public class ProfileFragmentD extends Fragment {
 
         // Tapping the reset area passes this fragment, with its dialog and fields, to the shared
         // click listener.
-        restPassLayout.setOnClickListener(new ActionClickListener(this));
+        resetPassLayout.setOnClickListener(new ActionClickListener(this));
 
         return view;
     }
