@@ -10,7 +10,7 @@ import com.android.volley.toolbox.StringRequest;
 
 /**
  * The body has three pairs. The route name comes from the constructor; the other keys and values
- * are read from the activity each time q() runs.
+ * are read from the activity each time getParams() runs.
  */
 public class AddRouteRequest extends StringRequest {
     public final RouteMasterActivity activity;

@@ -9,8 +9,8 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * Builds the request body from four key/value pairs that are read from the activity each time q()
- * runs, not when the request is constructed.
+ * Builds the request body from four key/value pairs that are read from the activity each time
+ * getParams() runs, not when the request is constructed.
  */
 public class NotificationListRequest extends StringRequest {
     public final NewNotificationActivity activity;

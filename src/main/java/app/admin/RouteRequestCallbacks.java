@@ -16,9 +16,9 @@ import com.google.gson.Gson;
 import helpers.ToastHelper;
 
 /**
- * One object serves as both success and error listener, and type picks the branch. In a(), type 0
- * expects a JSONArray and any other type a String. In g(), type 1 only shows a toast, while other
- * types also close the progress dialog.
+ * One object serves as both success and error listener, and type picks the branch. In onResponse(),
+ * type 0 expects a JSONArray and any other type a String. In onErrorResponse(), type 1 only shows
+ * a toast, while other types also close the progress dialog.
  */
 public final class RouteRequestCallbacks implements Response.Listener, Response.ErrorListener {
 

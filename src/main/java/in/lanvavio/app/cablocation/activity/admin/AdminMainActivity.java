@@ -108,7 +108,7 @@ public class AdminMainActivity extends AppCompatActivity implements InAppUpdateM
         // menu should be considered as top level destinations.
         AppBarConfiguration.Builder configBuilder = new AppBarConfiguration.Builder(
                 R.id.nav_a1, R.id.nav_a2, R.id.nav_a3);
-        // The drawer is set before a() builds the configuration. That configuration is used here
+        // The drawer is set before build() makes the configuration. That configuration is used here
         // and again in onSupportNavigateUp.
         configBuilder.setOpenableLayout(drawer);
         mAppBarConfiguration = configBuilder.build();
