@@ -6,10 +6,10 @@ import static org.junit.Assert.*;
 import android.os.Bundle;
 import android.os.Parcel;
 import androidx.lifecycle.h_2;
+import androidx.navigation.NavDestination;
 import androidx.navigation.e_2;
 import androidx.navigation.f_2;
 import androidx.navigation.g_2;
-import androidx.navigation.i_2;
 import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavBackStackEntryTest {
-    final i_2 dest = new i_2();
+    final NavDestination dest = new NavDestination("test");
 
     @Test
     public void lifecycleMovesToLowerBound() {
@@ -48,7 +48,7 @@ public class NavBackStackEntryTest {
 
     @Test
     public void stateRoundTripsThroughParcel() {
-        dest.o = 7;
+        dest.setId(7);
         Bundle args = new Bundle(), saved = new Bundle();
         args.putString("a", "1");
         saved.putInt("s", 2);

@@ -13,7 +13,7 @@ public final class e_2 implements androidx.lifecycle.g_2, u_2,
     public final UUID q;
     public Bundle n;
 
-    public final i_2 m;
+    public final NavDestination m;
     public final androidx.lifecycle.h_2 o;
     public final androidx.savedstate.b_2 p;
 
@@ -25,14 +25,14 @@ public final class e_2 implements androidx.lifecycle.g_2, u_2,
     /**
      * A fresh entry gets a random UUID and no saved state. The UUID later keys its store in t.b.
      */
-    public e_2(Context context, i_2 destination,
+    public e_2(Context context, NavDestination destination,
                                      Bundle arguments, androidx.lifecycle.g_2 hostLifecycleOwner,
                                      g_2 viewModel) {
         this(context, destination, arguments, hostLifecycleOwner, viewModel,
                 UUID.randomUUID(), null);
     }
 
-    public e_2(Context context, i_2 destination,
+    public e_2(Context context, NavDestination destination,
                                       Bundle arguments, androidx.lifecycle.g_2 hostLifecycleOwner,
                                       g_2 viewModel, UUID id, Bundle savedState) {
         this.o = new androidx.lifecycle.h_2(this);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import java.util.UUID;
 
 /**
- * Parcelable snapshot of an entry: its UUID, the destination's o value, the argument bundle and
+ * Parcelable snapshot of an entry: its UUID, the destination's id, the argument bundle and
  * the saved-state bundle.
  */
 public final class f_2 implements Parcelable {
@@ -38,7 +38,7 @@ public final class f_2 implements Parcelable {
 
     public f_2(e_2 entry) {
         this.m = entry.q;
-        this.n = entry.m.o;
+        this.n = entry.m.getId();
         // Holds the same argument bundle as the entry, not a copy.
         this.o = entry.n;
         // The saved state is captured once here, so changes to the entry after construction are
