@@ -1,11 +1,11 @@
 package lib;
 
-import static androidx.lifecycle.d_2.c_2.*;
+import static androidx.lifecycle.Lifecycle.State.*;
 import static org.junit.Assert.*;
 
 import android.os.Bundle;
 import android.os.Parcel;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.e_2;
 import androidx.navigation.f_2;
@@ -23,16 +23,16 @@ public class NavBackStackEntryTest {
     public void lifecycleMovesToLowerBound() {
         e_2 x = new e_2(null, dest, null, null, null);
         x.b();
-        assertEquals(CREATED, x.o.b);
+        assertEquals(CREATED, x.o.getCurrentState());
         x.r = RESUMED;
         x.s = STARTED;
         x.b();
-        assertEquals(STARTED, x.o.b);
-        h_2 host = new h_2(null);
-        host.i(DESTROYED);
+        assertEquals(STARTED, x.o.getCurrentState());
+        LifecycleRegistry host = new LifecycleRegistry(x);
+        host.setCurrentState(DESTROYED);
         e_2 y = new e_2(null, dest, null, () -> host, null);
         y.b();
-        assertEquals(DESTROYED, y.o.b);
+        assertEquals(DESTROYED, y.o.getCurrentState());
     }
 
     @Test
@@ -40,10 +40,10 @@ public class NavBackStackEntryTest {
         g_2 vm = new g_2();
         UUID id = UUID.randomUUID();
         e_2 a = new e_2(null, dest, null, null, vm, id, null);
-        assertSame(a.k(), new e_2(null, dest, null, null, vm, id, null).k());
-        assertSame(a.k(), vm.b.get(id));
-        assertNotSame(a.k(), new e_2(null, dest, null, null, vm).k());
-        assertThrows(IllegalStateException.class, () -> new e_2(null, dest, null, null, null).k());
+        assertSame(a.getViewModelStore(), new e_2(null, dest, null, null, vm, id, null).getViewModelStore());
+        assertSame(a.getViewModelStore(), vm.b.get(id));
+        assertNotSame(a.getViewModelStore(), new e_2(null, dest, null, null, vm).getViewModelStore());
+        assertThrows(IllegalStateException.class, () -> new e_2(null, dest, null, null, null).getViewModelStore());
     }
 
     @Test

@@ -1,11 +1,11 @@
 // Stand-in for the navigation controller's view model (no jar holds this name): one store per back-stack entry id.
 package androidx.navigation;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelStore;
 
 import java.util.HashMap;
 import java.util.UUID;
 
 public class g_2 {
-    public final HashMap<UUID, t_2> b = new HashMap<>();
+    public final HashMap<UUID, ViewModelStore> b = new HashMap<>();
 }
