@@ -22,17 +22,17 @@ public class NavBackStackEntryTest {
     @Test
     public void lifecycleMovesToLowerBound() {
         e_2 x = new e_2(null, dest, null, null, null);
-        x.b();
-        assertEquals(CREATED, x.o.getCurrentState());
-        x.r = RESUMED;
-        x.s = STARTED;
-        x.b();
-        assertEquals(STARTED, x.o.getCurrentState());
+        x.updateState();
+        assertEquals(CREATED, x.lifecycle.getCurrentState());
+        x.hostLifecycle = RESUMED;
+        x.maxLifecycle = STARTED;
+        x.updateState();
+        assertEquals(STARTED, x.lifecycle.getCurrentState());
         LifecycleRegistry host = new LifecycleRegistry(x);
         host.setCurrentState(DESTROYED);
         e_2 y = new e_2(null, dest, null, () -> host, null);
-        y.b();
-        assertEquals(DESTROYED, y.o.getCurrentState());
+        y.updateState();
+        assertEquals(DESTROYED, y.lifecycle.getCurrentState());
     }
 
     @Test
@@ -41,7 +41,7 @@ public class NavBackStackEntryTest {
         UUID id = UUID.randomUUID();
         e_2 a = new e_2(null, dest, null, null, vm, id, null);
         assertSame(a.getViewModelStore(), new e_2(null, dest, null, null, vm, id, null).getViewModelStore());
-        assertSame(a.getViewModelStore(), vm.b.get(id));
+        assertSame(a.getViewModelStore(), vm.viewModelStores.get(id));
         assertNotSame(a.getViewModelStore(), new e_2(null, dest, null, null, vm).getViewModelStore());
         assertThrows(IllegalStateException.class, () -> new e_2(null, dest, null, null, null).getViewModelStore());
     }
@@ -60,9 +60,9 @@ public class NavBackStackEntryTest {
         p.setDataPosition(0);
         f_2 back = f_2.CREATOR.createFromParcel(p);
         p.recycle();
-        assertEquals(id, back.m);
-        assertEquals(7, back.n);
-        assertEquals("1", back.o.getString("a"));
-        assertEquals(2, back.p.getInt("s"));
+        assertEquals(id, back.uuid);
+        assertEquals(7, back.destinationId);
+        assertEquals("1", back.arguments.getString("a"));
+        assertEquals(2, back.savedState.getInt("s"));
     }
 }

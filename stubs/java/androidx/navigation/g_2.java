@@ -7,5 +7,5 @@ import java.util.HashMap;
 import java.util.UUID;
 
 public class g_2 {
-    public final HashMap<UUID, ViewModelStore> b = new HashMap<>();
+    public final HashMap<UUID, ViewModelStore> viewModelStores = new HashMap<>();
 }

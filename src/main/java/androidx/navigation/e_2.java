@@ -13,20 +13,21 @@ import java.util.UUID;
 
 public final class e_2 implements LifecycleOwner, ViewModelStoreOwner,
         androidx.savedstate.c_2 {
-    public final UUID q;
-    public Bundle n;
+    public final UUID id;
+    public Bundle arguments;
 
-    public final NavDestination m;
-    public final LifecycleRegistry o;
-    public final androidx.savedstate.b_2 p;
+    public final NavDestination destination;
+    public final LifecycleRegistry lifecycle;
+    public final androidx.savedstate.b_2 savedStateRegistryController;
 
-    public Lifecycle.State r;
+    public Lifecycle.State hostLifecycle;
 
-    public Lifecycle.State s;
-    public g_2 t;
+    public Lifecycle.State maxLifecycle;
+    public g_2 navControllerViewModel;
 
     /**
-     * A fresh entry gets a random UUID and no saved state. The UUID later keys its store in t.b.
+     * A fresh entry gets a random UUID and no saved state. The UUID later keys its store in
+     * navControllerViewModel.viewModelStores.
      */
     public e_2(Context context, NavDestination destination,
                                      Bundle arguments, LifecycleOwner hostLifecycleOwner,
@@ -38,43 +39,46 @@ public final class e_2 implements LifecycleOwner, ViewModelStoreOwner,
     public e_2(Context context, NavDestination destination,
                                       Bundle arguments, LifecycleOwner hostLifecycleOwner,
                                       g_2 viewModel, UUID id, Bundle savedState) {
-        this.o = new LifecycleRegistry(this);
+        this.lifecycle = new LifecycleRegistry(this);
         androidx.savedstate.b_2 controller = new androidx.savedstate.b_2(this);
-        this.p = controller;
-        // Defaults used when no host is given: r starts at CREATED and s at RESUMED.
-        this.r = Lifecycle.State.CREATED;
-        this.s = Lifecycle.State.RESUMED;
-        this.q = id;
-        this.m = destination;
-        this.n = arguments;
-        this.t = viewModel;
+        this.savedStateRegistryController = controller;
+        // Defaults used when no host is given: hostLifecycle starts at CREATED and maxLifecycle at
+        // RESUMED.
+        this.hostLifecycle = Lifecycle.State.CREATED;
+        this.maxLifecycle = Lifecycle.State.RESUMED;
+        this.id = id;
+        this.destination = destination;
+        this.arguments = arguments;
+        this.navControllerViewModel = viewModel;
         controller.a(savedState);
-        // With a host owner, r starts from that owner's current state instead of CREATED.
+        // With a host owner, hostLifecycle starts from that owner's current state instead of
+        // CREATED.
         if (hostLifecycleOwner != null) {
-            this.r = hostLifecycleOwner.getLifecycle().getCurrentState();
+            this.hostLifecycle = hostLifecycleOwner.getLifecycle().getCurrentState();
         }
     }
 
-    public void b() {
-        // Moves o to whichever of r and s has the lower ordinal, so the entry never goes past
-        // either bound. On a tie, s is used.
-        if (this.r.ordinal() < this.s.ordinal()) {
-            this.o.setCurrentState(this.r);
+    public void updateState() {
+        // Moves lifecycle to whichever of hostLifecycle and maxLifecycle has the lower ordinal, so
+        // the entry never goes past either bound. On a tie, maxLifecycle is used.
+        if (this.hostLifecycle.ordinal() < this.maxLifecycle.ordinal()) {
+            this.lifecycle.setCurrentState(this.hostLifecycle);
         } else {
-            this.o.setCurrentState(this.s);
+            this.lifecycle.setCurrentState(this.maxLifecycle);
         }
     }
 
     @Override
     public ViewModelStore getViewModelStore() {
-        // Stores are created lazily, one per UUID, and kept in t.b, so entries with the same id
-        // share a store. Without t this throws.
-        if (this.t != null) {
-            UUID id = this.q;
-            ViewModelStore store = this.t.b.get(id);
+        // Stores are created lazily, one per UUID, and kept in
+        // navControllerViewModel.viewModelStores, so entries with the same id share a store.
+        // Without navControllerViewModel this throws.
+        if (this.navControllerViewModel != null) {
+            UUID id = this.id;
+            ViewModelStore store = this.navControllerViewModel.viewModelStores.get(id);
             if (store == null) {
                 store = new ViewModelStore();
-                this.t.b.put(id, store);
+                this.navControllerViewModel.viewModelStores.put(id, store);
             }
             return store;
         }
@@ -85,11 +89,11 @@ public final class e_2 implements LifecycleOwner, ViewModelStoreOwner,
 
     @Override
     public androidx.savedstate.a_2 d() {
-        return this.p.b;
+        return this.savedStateRegistryController.b;
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return this.o;
+        return this.lifecycle;
     }
 }

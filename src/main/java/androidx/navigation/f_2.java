@@ -22,30 +22,30 @@ public final class f_2 implements Parcelable {
             return new f_2[size];
         }
     };
-    public final Bundle o;
-    public final int n;
-    public final UUID m;
-    public final Bundle p;
+    public final Bundle arguments;
+    public final int destinationId;
+    public final UUID uuid;
+    public final Bundle savedState;
 
     public f_2(Parcel in) {
         // The read order must match writeToParcel: UUID string, int, arguments, saved state. A
         // null or malformed string makes UUID.fromString throw.
-        this.m = UUID.fromString(in.readString());
-        this.n = in.readInt();
-        this.o = in.readBundle(f_2.class.getClassLoader());
-        this.p = in.readBundle(f_2.class.getClassLoader());
+        this.uuid = UUID.fromString(in.readString());
+        this.destinationId = in.readInt();
+        this.arguments = in.readBundle(f_2.class.getClassLoader());
+        this.savedState = in.readBundle(f_2.class.getClassLoader());
     }
 
     public f_2(e_2 entry) {
-        this.m = entry.q;
-        this.n = entry.m.getId();
+        this.uuid = entry.id;
+        this.destinationId = entry.destination.getId();
         // Holds the same argument bundle as the entry, not a copy.
-        this.o = entry.n;
+        this.arguments = entry.arguments;
         // The saved state is captured once here, so changes to the entry after construction are
         // not in the parcel.
         Bundle savedState = new Bundle();
-        this.p = savedState;
-        entry.p.b(savedState);
+        this.savedState = savedState;
+        entry.savedStateRegistryController.b(savedState);
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class f_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(this.m.toString());
-        parcel.writeInt(this.n);
-        parcel.writeBundle(this.o);
-        parcel.writeBundle(this.p);
+        parcel.writeString(this.uuid.toString());
+        parcel.writeInt(this.destinationId);
+        parcel.writeBundle(this.arguments);
+        parcel.writeBundle(this.savedState);
     }
 }
