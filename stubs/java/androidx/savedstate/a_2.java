@@ -4,5 +4,5 @@ package androidx.savedstate;
 import android.os.Bundle;
 
 public final class a_2 {
-    public Bundle a;
+    public Bundle restoredState;
 }

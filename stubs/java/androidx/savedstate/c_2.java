@@ -2,5 +2,5 @@
 package androidx.savedstate;
 
 public interface c_2 {
-    a_2 d();
+    a_2 getSavedStateRegistry();
 }

@@ -50,7 +50,7 @@ public final class e_2 implements LifecycleOwner, ViewModelStoreOwner,
         this.destination = destination;
         this.arguments = arguments;
         this.navControllerViewModel = viewModel;
-        controller.a(savedState);
+        controller.performRestore(savedState);
         // With a host owner, hostLifecycle starts from that owner's current state instead of
         // CREATED.
         if (hostLifecycleOwner != null) {
@@ -88,8 +88,8 @@ public final class e_2 implements LifecycleOwner, ViewModelStoreOwner,
     }
 
     @Override
-    public androidx.savedstate.a_2 d() {
-        return this.savedStateRegistryController.b;
+    public androidx.savedstate.a_2 getSavedStateRegistry() {
+        return this.savedStateRegistryController.savedStateRegistry;
     }
 
     @Override

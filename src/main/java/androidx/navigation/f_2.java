@@ -45,7 +45,7 @@ public final class f_2 implements Parcelable {
         // not in the parcel.
         Bundle savedState = new Bundle();
         this.savedState = savedState;
-        entry.savedStateRegistryController.b(savedState);
+        entry.savedStateRegistryController.performSave(savedState);
     }
 
     @Override
