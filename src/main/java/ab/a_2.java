@@ -1,50 +1,55 @@
 package ab;
 
-import ra.n_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public abstract class a_2<T, R> implements n_2<T>, za.e_2<R> {
+public abstract class a_2<T, R> implements Observer<T>, QueueDisposable<R> {
 
-    public ta.b_2 n;
+    public Disposable n;
 
-    public za.e_2<T> o;
+    public QueueDisposable<T> o;
 
     public boolean p;
 
     public int q;
 
-    public final n_2<? super R> m;
+    public final Observer<? super R> m;
 
-    public a_2(n_2<? super R> m) {
+    public a_2(Observer<? super R> m) {
         this.m = m;
     }
 
     @Override
-    public void a(Throwable e) {
-        // p marks that a terminal signal was already sent. A second error goes to lb.a_2.c instead
-        // of downstream, and a second completion is dropped, so m sees at most one.
+    public void onError(Throwable e) {
+        // p marks that a terminal signal was already sent. A second error goes to
+        // RxJavaPlugins.onError instead of downstream, and a second completion is dropped, so m sees
+        // at most one.
         if (p) {
-            lb.a_2.c(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         p = true;
-        m.a(e);
+        m.onError(e);
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         if (p) {
             return;
         }
         p = true;
-        m.b();
+        m.onComplete();
     }
 
-    public final int c(int mode) {
-        za.f_2 qs = o;
+    public final int transitiveBoundaryFusion(int mode) {
+        QueueDisposable<T> qs = o;
         // Mode bit 4 refuses fusion. With that bit set, or with no o, 0 is returned and q is left
         // unchanged.
         if (qs != null && (mode & 4) == 0) {
-            int resultMode = qs.n(mode);
+            int resultMode = qs.requestFusion(mode);
             if (resultMode != 0) {
                 q = resultMode;
             }
@@ -59,15 +64,16 @@ public abstract class a_2<T, R> implements n_2<T>, za.e_2<R> {
     }
 
     @Override
-    public final void d(ta.b_2 disposable) {
-        // The disposable is stored, and m.d(this) runs, only when xa.b_2.o accepts it.
-        if (xa.b_2.o(this.n, disposable)) {
+    public final void onSubscribe(Disposable disposable) {
+        // The disposable is stored, and m.onSubscribe(this) runs, only when
+        // DisposableHelper.validate accepts it.
+        if (DisposableHelper.validate(this.n, disposable)) {
             this.n = disposable;
-            if (disposable instanceof za.e_2) {
-                this.o = (za.e_2<T>) disposable;
+            if (disposable instanceof QueueDisposable) {
+                this.o = (QueueDisposable<T>) disposable;
             }
 
-            m.d(this);
+            m.onSubscribe(this);
         }
     }
 
@@ -77,12 +83,22 @@ public abstract class a_2<T, R> implements n_2<T>, za.e_2<R> {
     }
 
     @Override
-    public void j() {
-        n.j();
+    public void dispose() {
+        n.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return n.isDisposed();
     }
 
     @Override
     public final boolean offer(R value) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public final boolean offer(R value, R other) {
         throw new UnsupportedOperationException("Should not be called!");
     }
 }

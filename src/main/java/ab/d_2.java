@@ -1,14 +1,15 @@
 package ab;
 
-import ra.n_2;
+import io.reactivex.Observer;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
 
-public class d_2<T> extends b_2<T> {
+public class d_2<T> extends BasicIntQueueDisposable<T> {
 
     public T n;
 
-    public final n_2<? super T> m;
+    public final Observer<? super T> m;
 
-    public d_2(n_2<? super T> m) {
+    public d_2(Observer<? super T> m) {
         this.m = m;
     }
 
@@ -25,7 +26,7 @@ public class d_2<T> extends b_2<T> {
     }
 
     @Override
-    public final int n(int requestedMode) {
+    public final int requestFusion(int requestedMode) {
         // Requests with bit 2 are granted mode 2 and move the state to 8; all other requests get
         // 0.
         if ((requestedMode & 2) != 0) {
@@ -47,5 +48,15 @@ public class d_2<T> extends b_2<T> {
             return v;
         }
         return null;
+    }
+
+    @Override
+    public void dispose() {
+        lazySet(4);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == 4;
     }
 }

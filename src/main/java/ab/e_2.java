@@ -1,33 +1,44 @@
 package ab;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class e_2 extends AtomicReference<ta.b_2>
-        implements ra.b_2,  ta.b_2 {
+public final class e_2 extends AtomicReference<Disposable>
+        implements CompletableObserver,  Disposable {
 
     /**
-     * Both terminal signals store DISPOSED. An error is also wrapped in ua.c_2 and passed to
-     * lb.a_2.c, never rethrown.
+     * Both terminal signals store DISPOSED. An error is also wrapped in
+     * OnErrorNotImplementedException and passed to RxJavaPlugins.onError, never rethrown.
      */
     @Override
-    public void a(Throwable e) {
-        lazySet(xa.b_2.DISPOSED);
+    public void onError(Throwable e) {
+        lazySet(DisposableHelper.DISPOSED);
 
-        lb.a_2.c(new ua.c_2(e));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(e));
     }
 
     @Override
-    public void b() {
-        lazySet(xa.b_2.DISPOSED);
+    public void onComplete() {
+        lazySet(DisposableHelper.DISPOSED);
     }
 
     @Override
-    public void d( ta.b_2 d) {
-        xa.b_2.n(this, d);
+    public void onSubscribe( Disposable d) {
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
-    public void j() {
-        xa.b_2.d(this);
+    public void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 }

@@ -1,35 +1,37 @@
 package ab;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-import ra.q_2;
+public final class f_2<T> implements SingleObserver<T> {
+    public final AtomicReference<Disposable> m;
 
-public final class f_2<T> implements q_2<T> {
-    public final AtomicReference<ta.b_2> m;
+    public final SingleObserver<? super T> n;
 
-    public final q_2<? super T> n;
-
-    public f_2(AtomicReference<ta.b_2> m, q_2<? super T> n) {
+    public f_2(AtomicReference<Disposable> m, SingleObserver<? super T> n) {
         this.m = m;
         this.n = n;
     }
 
     /**
-     * The disposable goes to the shared reference m through xa.b_2.f. Values and errors pass to n
-     * unchanged.
+     * The disposable goes to the shared reference m through DisposableHelper.replace. Values and
+     * errors pass to n unchanged.
      */
     @Override
-    public void d( ta.b_2 d) {
-        xa.b_2.f(m, d);
+    public void onSubscribe( Disposable d) {
+        DisposableHelper.replace(m, d);
     }
 
     @Override
-    public void c(T t) {
-        n.c(t);
+    public void onSuccess(T t) {
+        n.onSuccess(t);
     }
 
     @Override
-    public void a(Throwable e) {
-        n.a(e);
+    public void onError(Throwable e) {
+        n.onError(e);
     }
 }

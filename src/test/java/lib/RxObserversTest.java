@@ -2,6 +2,14 @@ package lib;
 
 import static org.junit.Assert.*;
 
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,35 +18,38 @@ import org.junit.Test;
 
 public class RxObserversTest {
     final List<Object> got = new ArrayList<>(), hook = new ArrayList<>();
-    final ra.n_2<Object> down = new ra.n_2<Object>() {
-        public void a(Throwable e) { got.add(e); }
-        public void b() { got.add("done"); }
-        public void d(ta.b_2 d) { got.add(d); }
+    final Observer<Object> down = new Observer<Object>() {
+        public void onNext(Object v) { }
+        public void onError(Throwable e) { got.add(e); }
+        public void onComplete() { got.add("done"); }
+        public void onSubscribe(Disposable d) { got.add(d); }
     };
 
     ab.a_2<Object, Object> upstream() {
-        lb.a_2.a = hook::add;
+        // RxJavaPlugins hands on an error that is no bug wrapped in UndeliverableException.
+        RxJavaPlugins.setErrorHandler(e -> hook.add(e instanceof UndeliverableException ? e.getCause() : e));
         return new ab.a_2<Object, Object>(down) {
-            public int n(int mode) { return 0; }
+            public void onNext(Object v) { }
+            public int requestFusion(int mode) { return 0; }
             public Object poll() { return null; }
         };
     }
 
     @After
     public void resetHook() {
-        lb.a_2.a = null;
+        RxJavaPlugins.setErrorHandler(null);
     }
 
     @Test
     public void atMostOneTerminalSignal() {
         Exception e1 = new Exception(), e2 = new Exception();
         ab.a_2<Object, Object> up = upstream();
-        up.a(e1);
-        up.a(e2);
-        up.b();
+        up.onError(e1);
+        up.onError(e2);
+        up.onComplete();
         up = upstream();
-        up.b();
-        up.b();
+        up.onComplete();
+        up.onComplete();
         assertEquals(List.of(e1, "done"), got);
         assertEquals(List.of(e2), hook);
     }
@@ -46,20 +57,20 @@ public class RxObserversTest {
     @Test
     public void fusionGrantedOrRefused() {
         ab.a_2<Object, Object> up = upstream();
-        assertEquals(0, up.c(2));
-        up.d(new ab.d_2<Object>(null));
-        assertEquals(0, up.c(2 | 4));
+        assertEquals(0, up.transitiveBoundaryFusion(2));
+        up.onSubscribe(new ab.d_2<Object>(null));
+        assertEquals(0, up.transitiveBoundaryFusion(2 | 4));
         assertEquals(0, up.q);
-        assertEquals(2, up.c(2));
-        assertEquals(0, up.c(1));
+        assertEquals(2, up.transitiveBoundaryFusion(2));
+        assertEquals(0, up.transitiveBoundaryFusion(1));
         assertEquals(2, up.q);
     }
 
     @Test
-    public void valueHandedOutOnce() {
+    public void valueHandedOutOnce() throws Exception {
         ab.d_2<String> d = new ab.d_2<>(null);
-        assertEquals(0, d.n(1 | 4));
-        assertEquals(2, d.n(2));
+        assertEquals(0, d.requestFusion(1 | 4));
+        assertEquals(2, d.requestFusion(2));
         assertTrue(d.isEmpty());
         d.n = "v";
         d.lazySet(16);
@@ -73,32 +84,32 @@ public class RxObserversTest {
     public void completableDisposesOnEitherSignal() {
         ab.e_2 done = new ab.e_2(), failed = new ab.e_2();
         Exception e = new Exception();
-        lb.a_2.a = hook::add;
-        done.b();
-        failed.a(e);
-        assertSame(xa.b_2.DISPOSED, done.get());
-        assertSame(xa.b_2.DISPOSED, failed.get());
+        RxJavaPlugins.setErrorHandler(hook::add);
+        done.onComplete();
+        failed.onError(e);
+        assertSame(DisposableHelper.DISPOSED, done.get());
+        assertSame(DisposableHelper.DISPOSED, failed.get());
         assertEquals(1, hook.size());
-        assertTrue(hook.get(0) instanceof ua.c_2);
+        assertTrue(hook.get(0) instanceof OnErrorNotImplementedException);
         assertSame(e, ((Throwable) hook.get(0)).getCause());
     }
 
     @Test
     public void singleForwardsAndSetsSharedReference() {
-        AtomicReference<ta.b_2> ref = new AtomicReference<>();
-        ab.f_2<Object> f = new ab.f_2<>(ref, new ra.q_2<Object>() {
-            public void d(ta.b_2 d) { got.add(d); }
-            public void c(Object v) { got.add(v); }
-            public void a(Throwable e) { got.add(e); }
+        AtomicReference<Disposable> ref = new AtomicReference<>();
+        ab.f_2<Object> f = new ab.f_2<>(ref, new SingleObserver<Object>() {
+            public void onSubscribe(Disposable d) { got.add(d); }
+            public void onSuccess(Object v) { got.add(v); }
+            public void onError(Throwable e) { got.add(e); }
         });
-        ta.b_2 d1 = () -> { }, d2 = () -> { };
-        f.d(d1);
+        Disposable d1 = Disposables.empty(), d2 = Disposables.empty();
+        f.onSubscribe(d1);
         assertSame(d1, ref.get());
-        f.d(d2);
+        f.onSubscribe(d2);
         assertSame(d2, ref.get());
         Exception e = new Exception();
-        f.c("v");
-        f.a(e);
+        f.onSuccess("v");
+        f.onError(e);
         assertEquals(List.of("v", e), got);
     }
 }
