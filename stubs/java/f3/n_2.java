@@ -7,7 +7,7 @@ public final class n_2 {
     public static final x2.b_2 q = new x2.b_2();
 
     public interface b_2 {
-        Object d(Object value);
+        Object apply(Object value);
     }
 
     public static final class c_2 {

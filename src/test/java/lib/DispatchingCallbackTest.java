@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class DispatchingCallbackTest {
     static String post(String url, Object body) throws Exception {
-        d_2.b_2 r = (d_2.b_2) new DispatchingCallback(new d_2(10000)).d(new d_2.a_2(new URL(url), body, "key"));
+        d_2.b_2 r = (d_2.b_2) new DispatchingCallback(new d_2(10000)).apply(new d_2.a_2(new URL(url), body, "key"));
         return r.a + " " + r.b + " " + r.c;
     }
 
@@ -82,7 +82,7 @@ public class DispatchingCallbackTest {
         c.addRow(new Object[] {1, "b", "y"});
         c.addRow(new Object[] {1, "a", "x"});
         Map<Long, Set<f3.n_2.c_2>> map = new HashMap<>();
-        assertNull(new DispatchingCallback(map).d(c));
+        assertNull(new DispatchingCallback(map).apply(c));
         f3.n_2.c_2 ax = new f3.n_2.c_2("a", "x", null);
         assertEquals(Map.of(1L, Set.of(ax, new f3.n_2.c_2("b", "y", null)), 2L, Set.of(ax)), map);
     }
@@ -115,19 +115,19 @@ public class DispatchingCallbackTest {
         Context app = RuntimeEnvironment.getApplication();
         long[] now = {0};
         DispatchingCallback kind11 = new DispatchingCallback(new w8.g_2(app, () -> now[0]));
-        assertTrue(kind11.b(new t9.e_2(0)));
+        assertTrue(kind11.test(new t9.e_2(0)));
         File cache = new File(app.getFilesDir(), "fiam_eligible_campaigns_cache_file");
         cache.createNewFile();
         cache.setLastModified(1_000_000_000_000L);
         long day = cache.lastModified() + TimeUnit.DAYS.toMillis(1);
         now[0] = day - 1;
-        assertTrue(kind11.b(new t9.e_2(0)));
+        assertTrue(kind11.test(new t9.e_2(0)));
         now[0] = day;
-        assertFalse(kind11.b(new t9.e_2(0)));
+        assertFalse(kind11.test(new t9.e_2(0)));
         now[0] = 4999;
-        assertTrue(kind11.b(new t9.e_2(5000)));
+        assertTrue(kind11.test(new t9.e_2(5000)));
         now[0] = 5000;
-        assertFalse(kind11.b(new t9.e_2(5000)));
+        assertFalse(kind11.test(new t9.e_2(5000)));
     }
 
     @Test

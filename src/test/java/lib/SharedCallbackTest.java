@@ -31,13 +31,13 @@ public class SharedCallbackTest {
     @Test
     public void readsFirstLongOrWrapsList() {
         SharedCallback two = new SharedCallback(2);
-        assertEquals(5L, two.d(rows(5, 6)));
-        assertEquals(0L, two.d(rows()));
-        assertEquals(5L, KIND_3.d(rows(5, 6)));
-        assertNull(KIND_3.d(rows()));
+        assertEquals(5L, two.apply(rows(5, 6)));
+        assertEquals(0L, two.apply(rows()));
+        assertEquals(5L, KIND_3.apply(rows(5, 6)));
+        assertNull(KIND_3.apply(rows()));
         List<String> list = List.of("x");
-        assertSame(list, ((eb.i_2) KIND_1.d(list)).a);
-        assertEquals("source is null", assertThrows(NullPointerException.class, () -> KIND_1.d(null)).getMessage());
+        assertSame(list, ((eb.i_2) KIND_1.apply(list)).a);
+        assertEquals("source is null", assertThrows(NullPointerException.class, () -> KIND_1.apply(null)).getMessage());
     }
 
     @Test
@@ -62,8 +62,8 @@ public class SharedCallbackTest {
         assertEquals("21", KIND_1.f(context));
         given[0] = null;
         assertEquals("", KIND_1.f(context));
-        assertFalse(KIND_1.b(true));
-        assertTrue(KIND_1.b(false));
+        assertFalse(KIND_1.test(true));
+        assertTrue(KIND_1.test(false));
     }
 
     @Test

@@ -46,7 +46,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import ra.f_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import t9.e_2;
 
@@ -71,8 +75,8 @@ import z2.s_2;
 
 /** Runs one of several callbacks, chosen by {@code kind}, on {@code target}. */
 public final class DispatchingCallback implements g3.b_2.a_2,
-        n_2.b_2, b9.a_2.a_3, u4.a_2, wa.d_2, wa.a_2, wa.c_2,
-        f_2, l0_2.b_2, OnCompleteListener, Response.ErrorListener {
+        n_2.b_2, b9.a_2.a_3, u4.a_2, Predicate, Action, Function,
+        CompletableOnSubscribe, l0_2.b_2, OnCompleteListener, Response.ErrorListener {
     /**
      * Each constructor fixes kind, and every method switches on it and casts target to the type
      * that kind was built with. Calling a method meant for another kind throws ClassCastException;
@@ -208,7 +212,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
      * Only valid for kind 11. Returns false once the cached data has expired.
      */
     @Override
-    public boolean b(Object value) {
+    public boolean test(Object value) {
         boolean valid = true;
         g_2 cacheClient = (g_2) this.target;
         e_2 response = (e_2) value;
@@ -235,7 +239,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
     }
 
     @Override
-    public void c(ra.e_2 value) {
+    public void subscribe(CompletableEmitter emitter) {
         Objects.requireNonNull(((y8.n_2) this.target).a);
     }
 
@@ -244,7 +248,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
      * exceptions are rethrown unchanged through rethrow, since this method declares none.
      */
     @Override
-    public Object d(Object value) {
+    public Object apply(Object value) {
         try {
             switch (this.kind) {
                 case 0: {

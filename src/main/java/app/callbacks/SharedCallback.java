@@ -15,6 +15,10 @@ import in.lanvavio.app.cablocation.activity.admin.AdminMainActivity;
 import in.lanvavio.app.cablocation.activity.cabdriver.DriverLiveLocationActivity;
 import in.lanvavio.app.cablocation.activity.cabdriver.DriverMainActivity;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
 import j9.f_2;
 
 import java.io.IOException;
@@ -31,9 +35,9 @@ import y6.s_2;
 /** Stateless callbacks shared through the static instances; {@code kind} selects the behaviour. */
 public final class SharedCallback implements h_2,
         n_2.b_2, f_2.a_2, b9.a_2.a_3, g7.a_2.a_3, q7.c_2.a_2.a_3,
-        u4.f_2, wa.a_2, wa.c_2, wa.d_2, Response.ErrorListener, Response.Listener {
+        u4.f_2, Action, Function, Predicate, Response.ErrorListener, Response.Listener {
     /**
-     * Kind 2 has no shared instance. Case 2 in d() is reachable only through the public
+     * Kind 2 has no shared instance. Case 2 in apply() is reachable only through the public
      * constructor.
      */
     public static final SharedCallback KIND_1 = new SharedCallback(1);
@@ -68,7 +72,7 @@ public final class SharedCallback implements h_2,
     }
 
     @Override
-    public boolean b(Object value) {
+    public boolean test(Object value) {
         return !((Boolean) value)
                 .booleanValue();
     }
@@ -83,7 +87,7 @@ public final class SharedCallback implements h_2,
      * non-null list.
      */
     @Override
-    public Object d(Object value) {
+    public Object apply(Object value) {
         Object result = null;
         switch (this.kind) {
             case 2: {
