@@ -1,4 +1,4 @@
-// Stand-in for the Rx observable over an iterable (not served): its source and a map step.
+// Stand-in for the Rx observable over an iterable: its source, readable here, and a map step that runs at once.
 package eb;
 
 import java.util.ArrayList;
@@ -11,10 +11,10 @@ public final class i_2 {
         a = source;
     }
 
-    public i_2 d(wa.c_2 mapper) {
+    public i_2 d(io.reactivex.functions.Function mapper) throws Exception {
         List<Object> mapped = new ArrayList<>();
         for (Object item : a) {
-            mapped.add(mapper.d(item));
+            mapped.add(mapper.apply(item));
         }
         return new i_2(mapped);
     }
