@@ -8,50 +8,50 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 public abstract class a_2<T, R> implements Observer<T>, QueueDisposable<R> {
 
-    public Disposable n;
+    public Disposable upstream;
 
-    public QueueDisposable<T> o;
+    public QueueDisposable<T> qd;
 
-    public boolean p;
+    public boolean done;
 
-    public int q;
+    public int sourceMode;
 
-    public final Observer<? super R> m;
+    public final Observer<? super R> downstream;
 
-    public a_2(Observer<? super R> m) {
-        this.m = m;
+    public a_2(Observer<? super R> downstream) {
+        this.downstream = downstream;
     }
 
     @Override
     public void onError(Throwable e) {
-        // p marks that a terminal signal was already sent. A second error goes to
-        // RxJavaPlugins.onError instead of downstream, and a second completion is dropped, so m sees
-        // at most one.
-        if (p) {
+        // done marks that a terminal signal was already sent. A second error goes to
+        // RxJavaPlugins.onError instead of downstream, and a second completion is dropped, so
+        // downstream sees at most one.
+        if (done) {
             RxJavaPlugins.onError(e);
             return;
         }
-        p = true;
-        m.onError(e);
+        done = true;
+        downstream.onError(e);
     }
 
     @Override
     public void onComplete() {
-        if (p) {
+        if (done) {
             return;
         }
-        p = true;
-        m.onComplete();
+        done = true;
+        downstream.onComplete();
     }
 
     public final int transitiveBoundaryFusion(int mode) {
-        QueueDisposable<T> qs = o;
-        // Mode bit 4 refuses fusion. With that bit set, or with no o, 0 is returned and q is left
-        // unchanged.
+        QueueDisposable<T> qs = qd;
+        // Mode bit 4 refuses fusion. With that bit set, or with no qd, 0 is returned and sourceMode
+        // is left unchanged.
         if (qs != null && (mode & 4) == 0) {
             int resultMode = qs.requestFusion(mode);
             if (resultMode != 0) {
-                q = resultMode;
+                sourceMode = resultMode;
             }
             return resultMode;
         }
@@ -60,36 +60,36 @@ public abstract class a_2<T, R> implements Observer<T>, QueueDisposable<R> {
 
     @Override
     public void clear() {
-        o.clear();
+        qd.clear();
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        // The disposable is stored, and m.onSubscribe(this) runs, only when
+        // The disposable is stored, and downstream.onSubscribe(this) runs, only when
         // DisposableHelper.validate accepts it.
-        if (DisposableHelper.validate(this.n, disposable)) {
-            this.n = disposable;
+        if (DisposableHelper.validate(this.upstream, disposable)) {
+            this.upstream = disposable;
             if (disposable instanceof QueueDisposable) {
-                this.o = (QueueDisposable<T>) disposable;
+                this.qd = (QueueDisposable<T>) disposable;
             }
 
-            m.onSubscribe(this);
+            downstream.onSubscribe(this);
         }
     }
 
     @Override
     public boolean isEmpty() {
-        return o.isEmpty();
+        return qd.isEmpty();
     }
 
     @Override
     public void dispose() {
-        n.dispose();
+        upstream.dispose();
     }
 
     @Override
     public boolean isDisposed() {
-        return n.isDisposed();
+        return upstream.isDisposed();
     }
 
     @Override

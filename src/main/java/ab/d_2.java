@@ -5,18 +5,18 @@ import io.reactivex.internal.observers.BasicIntQueueDisposable;
 
 public class d_2<T> extends BasicIntQueueDisposable<T> {
 
-    public T n;
+    public T value;
 
-    public final Observer<? super T> m;
+    public final Observer<? super T> downstream;
 
-    public d_2(Observer<? super T> m) {
-        this.m = m;
+    public d_2(Observer<? super T> downstream) {
+        this.downstream = downstream;
     }
 
     @Override
     public final void clear() {
         lazySet(32);
-        n = null;
+        value = null;
     }
 
     @Override
@@ -38,11 +38,11 @@ public class d_2<T> extends BasicIntQueueDisposable<T> {
 
     @Override
     public final T poll() {
-        // The value can be taken only once: n is nulled and the state set to 32, so a second poll
-        // returns null.
+        // The value can be taken only once: value is nulled and the state set to 32, so a second
+        // poll returns null.
         if (get() == 16) {
-            T v = n;
-            n = null;
+            T v = value;
+            value = null;
             lazySet(32);
 
             return v;

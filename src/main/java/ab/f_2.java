@@ -7,31 +7,31 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class f_2<T> implements SingleObserver<T> {
-    public final AtomicReference<Disposable> m;
+    public final AtomicReference<Disposable> parent;
 
-    public final SingleObserver<? super T> n;
+    public final SingleObserver<? super T> downstream;
 
-    public f_2(AtomicReference<Disposable> m, SingleObserver<? super T> n) {
-        this.m = m;
-        this.n = n;
+    public f_2(AtomicReference<Disposable> parent, SingleObserver<? super T> downstream) {
+        this.parent = parent;
+        this.downstream = downstream;
     }
 
     /**
-     * The disposable goes to the shared reference m through DisposableHelper.replace. Values and
-     * errors pass to n unchanged.
+     * The disposable goes to the shared reference parent through DisposableHelper.replace. Values
+     * and errors pass to downstream unchanged.
      */
     @Override
     public void onSubscribe( Disposable d) {
-        DisposableHelper.replace(m, d);
+        DisposableHelper.replace(parent, d);
     }
 
     @Override
     public void onSuccess(T t) {
-        n.onSuccess(t);
+        downstream.onSuccess(t);
     }
 
     @Override
     public void onError(Throwable e) {
-        n.onError(e);
+        downstream.onError(e);
     }
 }

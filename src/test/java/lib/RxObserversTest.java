@@ -60,10 +60,10 @@ public class RxObserversTest {
         assertEquals(0, up.transitiveBoundaryFusion(2));
         up.onSubscribe(new ab.d_2<Object>(null));
         assertEquals(0, up.transitiveBoundaryFusion(2 | 4));
-        assertEquals(0, up.q);
+        assertEquals(0, up.sourceMode);
         assertEquals(2, up.transitiveBoundaryFusion(2));
         assertEquals(0, up.transitiveBoundaryFusion(1));
-        assertEquals(2, up.q);
+        assertEquals(2, up.sourceMode);
     }
 
     @Test
@@ -72,7 +72,7 @@ public class RxObserversTest {
         assertEquals(0, d.requestFusion(1 | 4));
         assertEquals(2, d.requestFusion(2));
         assertTrue(d.isEmpty());
-        d.n = "v";
+        d.value = "v";
         d.lazySet(16);
         assertFalse(d.isEmpty());
         assertEquals("v", d.poll());
