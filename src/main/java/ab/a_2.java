@@ -46,16 +46,16 @@ public abstract class a_2<T, R> implements Observer<T>, QueueDisposable<R> {
 
     public final int transitiveBoundaryFusion(int mode) {
         QueueDisposable<T> qs = qd;
-        // Mode bit 4 refuses fusion. With that bit set, or with no qd, 0 is returned and sourceMode
-        // is left unchanged.
-        if (qs != null && (mode & 4) == 0) {
+        // The BOUNDARY bit refuses fusion. With that bit set, or with no qd, NONE is returned and
+        // sourceMode is left unchanged.
+        if (qs != null && (mode & BOUNDARY) == 0) {
             int resultMode = qs.requestFusion(mode);
-            if (resultMode != 0) {
+            if (resultMode != NONE) {
                 sourceMode = resultMode;
             }
             return resultMode;
         }
-        return 0;
+        return NONE;
     }
 
     @Override

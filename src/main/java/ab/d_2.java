@@ -27,13 +27,13 @@ public class d_2<T> extends BasicIntQueueDisposable<T> {
 
     @Override
     public final int requestFusion(int requestedMode) {
-        // Requests with bit 2 are granted mode 2 and move the state to 8; all other requests get
-        // 0.
-        if ((requestedMode & 2) != 0) {
+        // Requests with the ASYNC bit are granted ASYNC and move the state to 8; all other requests
+        // get NONE.
+        if ((requestedMode & ASYNC) != 0) {
             lazySet(8);
-            return 2;
+            return ASYNC;
         }
-        return 0;
+        return NONE;
     }
 
     @Override
