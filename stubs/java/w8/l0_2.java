@@ -29,7 +29,7 @@ public final class l0_2 {
     }
 
     /** An action counts only with a non-empty URL. */
-    public boolean b(a9.a_2 action) {
+    public boolean b(a9.Action action) {
         return action != null && action.a != null && !action.a.isEmpty();
     }
 

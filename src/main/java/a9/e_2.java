@@ -5,12 +5,12 @@ import com.google.firebase.inappmessaging.model.MessageType;
 import java.util.Map;
 
 public class e_2 extends h_2 {
-    public final n_2 c;
-    public final n_2 d;
-    public final f_2 i;
-    public final f_2 h;
-    public final a_2 f;
-    public final a_2 g;
+    public final Text c;
+    public final Text d;
+    public final ImageData i;
+    public final ImageData h;
+    public final Action f;
+    public final Action g;
     public final String e;
 
     /**
@@ -19,13 +19,13 @@ public class e_2 extends h_2 {
      */
     public e_2(
             r7.d_2 campaignMetadata,
-            n_2 title,
-            n_2 body,
-            f_2 portraitImage,
-            f_2 landscapeImage,
+            Text title,
+            Text body,
+            ImageData portraitImage,
+            ImageData landscapeImage,
             String landingUrl,
-            a_2 action,
-            a_2 secondaryAction, Map<String, String> appData) {
+            Action action,
+            Action secondaryAction, Map<String, String> appData) {
         super(campaignMetadata, MessageType.CARD, appData);
 
         this.c = title;
@@ -40,7 +40,7 @@ public class e_2 extends h_2 {
 
     @Override
     @Deprecated
-    public f_2 a() {
+    public ImageData a() {
         return h;
     }
 

@@ -9,16 +9,16 @@ public class g_2 extends h_2 {
      * Fields are not final; reassigning one after the object is in a hash-based collection changes
      * its hash.
      */
-    public f_2 c;
-    public a_2 d;
+    public ImageData c;
+    public Action d;
 
     /**
      * Image must not be null, since equals and hashCode dereference it; action may be null.
      */
     public g_2(
         r7.d_2 campaignMetadata,
-        f_2 image,
-        a_2 action, Map<String, String> appData) {
+        ImageData image,
+        Action action, Map<String, String> appData) {
         super(campaignMetadata, MessageType.IMAGE_ONLY, appData);
 
         this.c = image;
@@ -26,7 +26,7 @@ public class g_2 extends h_2 {
     }
 
     @Override
-    public f_2 a() {
+    public ImageData a() {
         return c;
     }
 

@@ -21,7 +21,7 @@ public abstract class h_2 {
      * Default for types without an image; subclasses that have one return it.
      */
     @Deprecated
-    public f_2 a() {
+    public ImageData a() {
         return null;
     }
 }

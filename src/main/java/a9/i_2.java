@@ -5,10 +5,10 @@ import com.google.firebase.inappmessaging.model.MessageType;
 import java.util.Map;
 
 public class i_2 extends h_2 {
-    public final n_2 c;
-    public final n_2 d;
-    public final f_2 e;
-    public final a_2 f;
+    public final Text c;
+    public final Text d;
+    public final ImageData e;
+    public final Action f;
     public final String g;
 
     /**
@@ -17,10 +17,10 @@ public class i_2 extends h_2 {
      */
     public i_2(
         r7.d_2 campaignMetadata,
-        n_2 title,
-        n_2 body,
-        f_2 image,
-        a_2 action,
+        Text title,
+        Text body,
+        ImageData image,
+        Action action,
         String landingUrl, Map<String, String> appData) {
         super(campaignMetadata, MessageType.MODAL, appData);
 
@@ -32,7 +32,7 @@ public class i_2 extends h_2 {
     }
 
     @Override
-    public f_2 a() {
+    public ImageData a() {
         return e;
     }
 

@@ -152,9 +152,9 @@ public class DispatchingCallbackTest {
     @Test
     public void impressionLoggedWithConversionAndListenersNotified() throws Exception {
         r7.d_2 m = new r7.d_2("c", false);
-        n_2 t = new n_2("t");
-        a_2 go = new a_2("u"), none = new a_2("");
-        f_2 i = new f_2("i");
+        Text t = new Text("t");
+        Action go = new Action("u"), none = new Action("");
+        ImageData i = new ImageData("i");
         Object[][] cases = {
             {new c_2(m, t, null, null, null, "l", null), true},
             {new c_2(m, t, null, null, go, "l", null), false},

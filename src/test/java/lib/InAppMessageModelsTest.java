@@ -12,9 +12,9 @@ public class InAppMessageModelsTest {
 
     // One char per field: '-' is null, any other char is that text.
     static String v(String s, int k) { return s.charAt(k) == '-' ? null : s.substring(k, k + 1); }
-    static n_2 n(String s, int k) { return v(s, k) == null ? null : new n_2(v(s, k)); }
-    static f_2 f(String s, int k) { return v(s, k) == null ? null : new f_2(v(s, k)); }
-    static a_2 a(String s, int k) { return v(s, k) == null ? null : new a_2(v(s, k)); }
+    static Text n(String s, int k) { return v(s, k) == null ? null : new Text(v(s, k)); }
+    static ImageData f(String s, int k) { return v(s, k) == null ? null : new ImageData(v(s, k)); }
+    static Action a(String s, int k) { return v(s, k) == null ? null : new Action(v(s, k)); }
 
     // All variants hash alike; each equals only its own rebuild.
     static void sameHashDistinct(Function<String, Object> make, String... variants) {
@@ -60,9 +60,9 @@ public class InAppMessageModelsTest {
 
     @Test
     public void messagesRejectOnDifferingHash() {
-        n_2 t = new n_2("t");
-        f_2 i = new f_2("i");
-        a_2 x = new a_2("x");
+        Text t = new Text("t");
+        ImageData i = new ImageData("i");
+        Action x = new Action("x");
         assertNotEquals(new c_2(M, t, null, i, x, "u", null), new c_2(M, t, null, i, x, "u", null) { public int hashCode() { return 0; } });
         assertNotEquals(new i_2(M, t, null, i, x, "u", null), new i_2(M, t, null, i, x, "u", null) { public int hashCode() { return 0; } });
         assertNotEquals(new e_2(M, t, null, i, i, "u", x, null, null), new e_2(M, t, null, i, i, "u", x, null, null) { public int hashCode() { return 0; } });
@@ -71,8 +71,8 @@ public class InAppMessageModelsTest {
 
     @Test
     public void imagesTypeAndProvider() {
-        f_2 p = new f_2("p"), l = new f_2("l");
-        n_2 t = new n_2("t");
+        ImageData p = new ImageData("p"), l = new ImageData("l");
+        Text t = new Text("t");
         assertSame(p, new c_2(M, t, null, p, null, "u", null).a());
         assertSame(p, new i_2(M, t, null, p, null, "u", null).a());
         assertSame(p, new e_2(M, t, null, p, l, "u", null, null, null).a());

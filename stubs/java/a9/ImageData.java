@@ -3,16 +3,16 @@ package a9;
 
 import java.util.Objects;
 
-public final class f_2 {
+public final class ImageData {
     public final String a;
 
-    public f_2(String imageUrl) {
+    public ImageData(String imageUrl) {
         a = imageUrl;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof f_2 && Objects.equals(a, ((f_2) o).a);
+        return o instanceof ImageData && Objects.equals(a, ((ImageData) o).a);
     }
 
     @Override

@@ -3,16 +3,16 @@ package a9;
 
 import java.util.Objects;
 
-public final class n_2 {
+public final class Text {
     public final String a;
 
-    public n_2(String text) {
+    public Text(String text) {
         a = text;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof n_2 && Objects.equals(a, ((n_2) o).a);
+        return o instanceof Text && Objects.equals(a, ((Text) o).a);
     }
 
     @Override

@@ -3,16 +3,16 @@ package a9;
 
 import java.util.Objects;
 
-public final class a_2 {
+public final class Action {
     public final String a;
 
-    public a_2(String actionUrl) {
+    public Action(String actionUrl) {
         a = actionUrl;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof a_2 && Objects.equals(a, ((a_2) o).a);
+        return o instanceof Action && Objects.equals(a, ((Action) o).a);
     }
 
     @Override
