@@ -4,19 +4,19 @@ package a9;
 import java.util.Objects;
 
 public final class Action {
-    public final String a;
+    public final String actionUrl;
 
     public Action(String actionUrl) {
-        a = actionUrl;
+        this.actionUrl = actionUrl;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Action && Objects.equals(a, ((Action) o).a);
+        return o instanceof Action && Objects.equals(actionUrl, ((Action) o).actionUrl);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(a);
+        return Objects.hashCode(actionUrl);
     }
 }

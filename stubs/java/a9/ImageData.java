@@ -4,19 +4,19 @@ package a9;
 import java.util.Objects;
 
 public final class ImageData {
-    public final String a;
+    public final String imageUrl;
 
     public ImageData(String imageUrl) {
-        a = imageUrl;
+        this.imageUrl = imageUrl;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof ImageData && Objects.equals(a, ((ImageData) o).a);
+        return o instanceof ImageData && Objects.equals(imageUrl, ((ImageData) o).imageUrl);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(a);
+        return Objects.hashCode(imageUrl);
     }
 }

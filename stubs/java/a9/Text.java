@@ -4,19 +4,19 @@ package a9;
 import java.util.Objects;
 
 public final class Text {
-    public final String a;
+    public final String text;
 
     public Text(String text) {
-        a = text;
+        this.text = text;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Text && Objects.equals(a, ((Text) o).a);
+        return o instanceof Text && Objects.equals(text, ((Text) o).text);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(a);
+        return Objects.hashCode(text);
     }
 }

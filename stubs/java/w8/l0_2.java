@@ -30,7 +30,7 @@ public final class l0_2 {
 
     /** An action counts only with a non-empty URL. */
     public boolean b(a9.Action action) {
-        return action != null && action.a != null && !action.a.isEmpty();
+        return action != null && action.actionUrl != null && !action.actionUrl.isEmpty();
     }
 
     public void c(a9.h_2 message, String event, boolean conversion) {
