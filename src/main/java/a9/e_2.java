@@ -18,7 +18,7 @@ public class e_2 extends h_2 {
      * body, secondary action and both images may be null.
      */
     public e_2(
-            r7.d_2 campaignMetadata,
+            r7.CampaignMetadata campaignMetadata,
             Text title,
             Text body,
             ImageData portraitImage,

@@ -16,7 +16,7 @@ public class g_2 extends h_2 {
      * Image must not be null, since equals and hashCode dereference it; action may be null.
      */
     public g_2(
-        r7.d_2 campaignMetadata,
+        r7.CampaignMetadata campaignMetadata,
         ImageData image,
         Action action, Map<String, String> appData) {
         super(campaignMetadata, MessageType.IMAGE_ONLY, appData);

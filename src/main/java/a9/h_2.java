@@ -5,11 +5,11 @@ import com.google.firebase.inappmessaging.model.MessageType;
 import java.util.Map;
 
 public abstract class h_2 {
-    public r7.d_2 b;
+    public r7.CampaignMetadata b;
     public MessageType a;
 
     public h_2(
-        r7.d_2 campaignMetadata,
+        r7.CampaignMetadata campaignMetadata,
         MessageType messageType,
         Map<String, String> appData) {
 

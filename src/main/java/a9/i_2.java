@@ -16,7 +16,7 @@ public class i_2 extends h_2 {
      * image and action may be null.
      */
     public i_2(
-        r7.d_2 campaignMetadata,
+        r7.CampaignMetadata campaignMetadata,
         Text title,
         Text body,
         ImageData image,

@@ -9,7 +9,7 @@ public class j_2 extends h_2 {
      * The caller supplies the MessageType; no content fields are kept.
      */
     public j_2(
-        r7.d_2 campaignMetadata,
+        r7.CampaignMetadata campaignMetadata,
         MessageType messageType, Map<String, String> appData) {
 
         super(campaignMetadata, messageType, appData);

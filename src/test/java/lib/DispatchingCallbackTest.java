@@ -151,7 +151,7 @@ public class DispatchingCallbackTest {
 
     @Test
     public void impressionLoggedWithConversionAndListenersNotified() throws Exception {
-        r7.d_2 m = new r7.d_2("c", false);
+        r7.CampaignMetadata m = new r7.CampaignMetadata("c", false);
         Text t = new Text("t");
         Action go = new Action("u"), none = new Action("");
         ImageData i = new ImageData("i");
@@ -179,7 +179,7 @@ public class DispatchingCallbackTest {
         }
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
         assertTrue(logs.stream().anyMatch(l -> l.type == 6 && l.msg.startsWith("Unable to determine")));
-        h_2 test = new j_2(new r7.d_2("test", true), MessageType.BANNER, null);
+        h_2 test = new j_2(new r7.CampaignMetadata("test", true), MessageType.BANNER, null);
         new DispatchingCallback(new w8.q_2(display, test)).run();
         assertEquals(logs.size(), ShadowLog.getLogsForTag(tag).size());
         assertEquals(Collections.nCopies(cases.length, "c"), display.c.a);

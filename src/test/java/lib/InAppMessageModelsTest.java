@@ -8,7 +8,7 @@ import java.util.function.Function;
 import org.junit.Test;
 
 public class InAppMessageModelsTest {
-    static final r7.d_2 M = new r7.d_2("c", false);
+    static final r7.CampaignMetadata M = new r7.CampaignMetadata("c", false);
 
     // One char per field: '-' is null, any other char is that text.
     static String v(String s, int k) { return s.charAt(k) == '-' ? null : s.substring(k, k + 1); }
