@@ -2,11 +2,11 @@
 package r7;
 
 public final class CampaignMetadata {
-    public final String a;
-    public final boolean d;
+    public final String campaignId;
+    public final boolean isTestMessage;
 
     public CampaignMetadata(String campaignId, boolean isTestMessage) {
-        a = campaignId;
-        d = isTestMessage;
+        this.campaignId = campaignId;
+        this.isTestMessage = isTestMessage;
     }
 }

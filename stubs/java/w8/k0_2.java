@@ -12,7 +12,7 @@ public final class k0_2 implements Runnable {
 
     @Override
     public void run() {
-        a.c.a.add(b.b.a);
+        a.c.a.add(b.b.campaignId);
         i6.f_2.g("Impression store write success");
     }
 }

@@ -34,6 +34,6 @@ public final class l0_2 {
     }
 
     public void c(a9.h_2 message, String event, boolean conversion) {
-        i6.f_2.g("Logging event " + event + " for campaign " + message.b.a + ", conversion: " + conversion);
+        i6.f_2.g("Logging event " + event + " for campaign " + message.b.campaignId + ", conversion: " + conversion);
     }
 }

@@ -516,7 +516,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
         Objects.requireNonNull(display);
         // The impression is logged only when this flag is false. The listeners below are notified
         // either way.
-        if (!message.b.d) {
+        if (!message.b.isTestMessage) {
             display.c.e()
                     .f(new w8.k0_2(display, message, 1));
             boolean countAsConversion = true;
