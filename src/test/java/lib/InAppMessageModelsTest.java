@@ -29,19 +29,19 @@ public class InAppMessageModelsTest {
 
     @Test
     public void rateLimitEqualsAnyWithSameKeyLimitTtl() {
-        b_2 r = new b_2("k", 3, 60000);
-        m_2 other = new m_2() {
+        RateLimitValue r = new RateLimitValue("k", 3, 60000);
+        RateLimit other = new RateLimit() {
             public long a() { return 3; }
             public String b() { return "k"; }
             public long c() { return 60000; }
         };
         assertEquals(r, other);
-        assertEquals(r.hashCode(), new b_2("k", 3, 60000).hashCode());
-        assertNotEquals(r, new b_2("j", 3, 60000));
-        assertNotEquals(r, new b_2("k", 4, 60000));
-        assertNotEquals(r, new b_2("k", 3, 1));
-        assertNotEquals(new b_2("k", 0, 0).hashCode(), new b_2("k", 1L << 32, 0).hashCode());
-        assertNotEquals(new b_2("k", 0, 0).hashCode(), new b_2("k", 0, 1L << 32).hashCode());
+        assertEquals(r.hashCode(), new RateLimitValue("k", 3, 60000).hashCode());
+        assertNotEquals(r, new RateLimitValue("j", 3, 60000));
+        assertNotEquals(r, new RateLimitValue("k", 4, 60000));
+        assertNotEquals(r, new RateLimitValue("k", 3, 1));
+        assertNotEquals(new RateLimitValue("k", 0, 0).hashCode(), new RateLimitValue("k", 1L << 32, 0).hashCode());
+        assertNotEquals(new RateLimitValue("k", 0, 0).hashCode(), new RateLimitValue("k", 0, 1L << 32).hashCode());
         assertEquals("RateLimit{limiterKey=k, limit=3, timeToLiveMillis=60000}", r.toString());
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the in-app messaging rate limit base (not served): its key, limit and time to live.
 package a9;
 
-public abstract class m_2 {
+public abstract class RateLimit {
     public abstract long a();
 
     public abstract String b();

@@ -1,6 +1,6 @@
 package a9;
 
-public final class b_2 extends m_2 {
+public final class RateLimitValue extends RateLimit {
 
     /** The limiter key identifier. */
     public final String a;
@@ -11,7 +11,7 @@ public final class b_2 extends m_2 {
     /** The time to live, in milliseconds. */
     public final long c;
 
-    public b_2(String limiterKey, long limit, long timeToLiveMillis) {
+    public RateLimitValue(String limiterKey, long limit, long timeToLiveMillis) {
         this.a = limiterKey;
         this.b = limit;
         this.c = timeToLiveMillis;
@@ -37,10 +37,10 @@ public final class b_2 extends m_2 {
         if (object == this) {
             return true;
         }
-        // Accepts any m_2, not just b_2, and compares through its accessors, so another
+        // Accepts any RateLimit, not just RateLimitValue, and compares through its accessors, so another
         // implementation with the same key, limit and time to live is equal.
-        if (object instanceof m_2) {
-            m_2 that = (m_2) object;
+        if (object instanceof RateLimit) {
+            RateLimit that = (RateLimit) object;
             return this.a.equals(that.b())
                     && this.b == that.a()
                     && this.c == that.c();
