@@ -2,9 +2,9 @@
 package a9;
 
 public abstract class RateLimit {
-    public abstract long a();
+    public abstract long limit();
 
-    public abstract String b();
+    public abstract String limiterKey();
 
-    public abstract long c();
+    public abstract long timeToLiveMillis();
 }

@@ -3,33 +3,33 @@ package a9;
 public final class RateLimitValue extends RateLimit {
 
     /** The limiter key identifier. */
-    public final String a;
+    public final String limiterKey;
 
     /** The limit. */
-    public final long b;
+    public final long limit;
 
     /** The time to live, in milliseconds. */
-    public final long c;
+    public final long timeToLiveMillis;
 
     public RateLimitValue(String limiterKey, long limit, long timeToLiveMillis) {
-        this.a = limiterKey;
-        this.b = limit;
-        this.c = timeToLiveMillis;
+        this.limiterKey = limiterKey;
+        this.limit = limit;
+        this.timeToLiveMillis = timeToLiveMillis;
     }
 
     @Override
-    public long a() {
-        return b;
+    public long limit() {
+        return limit;
     }
 
     @Override
-    public String b() {
-        return a;
+    public String limiterKey() {
+        return limiterKey;
     }
 
     @Override
-    public long c() {
-        return c;
+    public long timeToLiveMillis() {
+        return timeToLiveMillis;
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class RateLimitValue extends RateLimit {
         // implementation with the same key, limit and time to live is equal.
         if (object instanceof RateLimit) {
             RateLimit that = (RateLimit) object;
-            return this.a.equals(that.b())
-                    && this.b == that.a()
-                    && this.c == that.c();
+            return this.limiterKey.equals(that.limiterKey())
+                    && this.limit == that.limit()
+                    && this.timeToLiveMillis == that.timeToLiveMillis();
         }
         return false;
     }
@@ -51,21 +51,21 @@ public final class RateLimitValue extends RateLimit {
     @Override
     public int hashCode() {
         long h = 1000003;
-        h ^= a.hashCode();
+        h ^= limiterKey.hashCode();
         h *= 1000003;
         // Folds each long's high half into its low half; the final cast keeps the low 32 bits.
-        h ^= (b >>> 32) ^ b;
+        h ^= (limit >>> 32) ^ limit;
         h *= 1000003;
-        h ^= (c >>> 32) ^ c;
+        h ^= (timeToLiveMillis >>> 32) ^ timeToLiveMillis;
         return (int) h;
     }
 
     @Override
     public String toString() {
         return "RateLimit{" +
-                "limiterKey=" + a + ", " +
-                "limit=" + b + ", " +
-                "timeToLiveMillis=" + c +
+                "limiterKey=" + limiterKey + ", " +
+                "limit=" + limit + ", " +
+                "timeToLiveMillis=" + timeToLiveMillis +
                 "}";
     }
 

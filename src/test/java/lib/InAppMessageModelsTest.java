@@ -31,9 +31,9 @@ public class InAppMessageModelsTest {
     public void rateLimitEqualsAnyWithSameKeyLimitTtl() {
         RateLimitValue r = new RateLimitValue("k", 3, 60000);
         RateLimit other = new RateLimit() {
-            public long a() { return 3; }
-            public String b() { return "k"; }
-            public long c() { return 60000; }
+            public long limit() { return 3; }
+            public String limiterKey() { return "k"; }
+            public long timeToLiveMillis() { return 60000; }
         };
         assertEquals(r, other);
         assertEquals(r.hashCode(), new RateLimitValue("k", 3, 60000).hashCode());
