@@ -3,9 +3,9 @@ package e3;
 
 public final class c_2 implements Runnable {
     public final w8.l_2.f_2 a;
-    public final a9.h_2 b;
+    public final a9.InAppMessage b;
 
-    public c_2(w8.l_2.f_2 listener, a9.h_2 message) {
+    public c_2(w8.l_2.f_2 listener, a9.InAppMessage message) {
         a = listener;
         b = message;
     }

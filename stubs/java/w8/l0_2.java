@@ -33,7 +33,7 @@ public final class l0_2 {
         return action != null && action.actionUrl != null && !action.actionUrl.isEmpty();
     }
 
-    public void c(a9.h_2 message, String event, boolean conversion) {
-        i6.f_2.g("Logging event " + event + " for campaign " + message.b.campaignId + ", conversion: " + conversion);
+    public void c(a9.InAppMessage message, String event, boolean conversion) {
+        i6.f_2.g("Logging event " + event + " for campaign " + message.campaignMetadata.campaignId + ", conversion: " + conversion);
     }
 }

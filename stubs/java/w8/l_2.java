@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 
 public final class l_2 {
     public interface f_2 {
-        void a(a9.h_2 message);
+        void a(a9.InAppMessage message);
     }
 
     public static final Executor f = Executors.newSingleThreadExecutor();

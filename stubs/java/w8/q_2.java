@@ -3,9 +3,9 @@ package w8;
 
 public final class q_2 {
     public final l0_2 f;
-    public final a9.h_2 h;
+    public final a9.InAppMessage h;
 
-    public q_2(l0_2 display, a9.h_2 message) {
+    public q_2(l0_2 display, a9.InAppMessage message) {
         f = display;
         h = message;
     }

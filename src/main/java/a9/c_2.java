@@ -4,7 +4,7 @@ import com.google.firebase.inappmessaging.model.MessageType;
 
 import java.util.Map;
 
-public class c_2 extends h_2 {
+public class c_2 extends InAppMessage {
     public final Text c;
     public final Text d;
     public final ImageData e;
@@ -32,7 +32,7 @@ public class c_2 extends h_2 {
     }
 
     @Override
-    public ImageData a() {
+    public ImageData getImageData() {
         return e;
     }
 

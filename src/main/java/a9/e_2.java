@@ -4,7 +4,7 @@ import com.google.firebase.inappmessaging.model.MessageType;
 
 import java.util.Map;
 
-public class e_2 extends h_2 {
+public class e_2 extends InAppMessage {
     public final Text c;
     public final Text d;
     public final ImageData i;
@@ -30,7 +30,7 @@ public class e_2 extends h_2 {
 
         this.c = title;
         this.d = body;
-        // Portrait goes to h and landscape to i; a() returns the portrait image.
+        // Portrait goes to h and landscape to i; getImageData() returns the portrait image.
         this.h = portraitImage;
         this.i = landscapeImage;
         this.e = landingUrl;
@@ -40,7 +40,7 @@ public class e_2 extends h_2 {
 
     @Override
     @Deprecated
-    public ImageData a() {
+    public ImageData getImageData() {
         return h;
     }
 

@@ -4,7 +4,7 @@ import com.google.firebase.inappmessaging.model.MessageType;
 
 import java.util.Map;
 
-public class g_2 extends h_2 {
+public class g_2 extends InAppMessage {
     /**
      * Fields are not final; reassigning one after the object is in a hash-based collection changes
      * its hash.
@@ -26,7 +26,7 @@ public class g_2 extends h_2 {
     }
 
     @Override
-    public ImageData a() {
+    public ImageData getImageData() {
         return c;
     }
 

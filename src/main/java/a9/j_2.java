@@ -4,7 +4,7 @@ import com.google.firebase.inappmessaging.model.MessageType;
 
 import java.util.Map;
 
-public class j_2 extends h_2 {
+public class j_2 extends InAppMessage {
     /**
      * The caller supplies the MessageType; no content fields are kept.
      */

@@ -173,13 +173,13 @@ public class DispatchingCallbackTest {
         w8.l0_2 display = new w8.l0_2(listeners);
         String tag = "FIAM.Headless";
         for (Object[] c : cases) {
-            new DispatchingCallback(new w8.q_2(display, (h_2) c[0])).run();
+            new DispatchingCallback(new w8.q_2(display, (InAppMessage) c[0])).run();
             List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
             assertEquals("Logging event fiam_impression for campaign c, conversion: " + c[1], logs.get(logs.size() - 1).msg);
         }
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
         assertTrue(logs.stream().anyMatch(l -> l.type == 6 && l.msg.startsWith("Unable to determine")));
-        h_2 test = new j_2(new r7.CampaignMetadata("test", true), MessageType.BANNER, null);
+        InAppMessage test = new j_2(new r7.CampaignMetadata("test", true), MessageType.BANNER, null);
         new DispatchingCallback(new w8.q_2(display, test)).run();
         assertEquals(logs.size(), ShadowLog.getLogsForTag(tag).size());
         assertEquals(Collections.nCopies(cases.length, "c"), display.c.a);

@@ -73,13 +73,13 @@ public class InAppMessageModelsTest {
     public void imagesTypeAndProvider() {
         ImageData p = new ImageData("p"), l = new ImageData("l");
         Text t = new Text("t");
-        assertSame(p, new c_2(M, t, null, p, null, "u", null).a());
-        assertSame(p, new i_2(M, t, null, p, null, "u", null).a());
-        assertSame(p, new e_2(M, t, null, p, l, "u", null, null, null).a());
-        assertSame(p, new g_2(M, p, null, null).a());
+        assertSame(p, new c_2(M, t, null, p, null, "u", null).getImageData());
+        assertSame(p, new i_2(M, t, null, p, null, "u", null).getImageData());
+        assertSame(p, new e_2(M, t, null, p, l, "u", null, null, null).getImageData());
+        assertSame(p, new g_2(M, p, null, null).getImageData());
         j_2 j = new j_2(M, MessageType.UNSUPPORTED, null);
-        assertSame(MessageType.UNSUPPORTED, j.a);
-        assertNull(j.a());
+        assertSame(MessageType.UNSUPPORTED, j.messageType);
+        assertNull(j.getImageData());
         Object k = l_2.a_2.a.get();
         assertTrue(k instanceof k_2);
         assertNotSame(k, l_2.a_2.a.get());

@@ -512,16 +512,16 @@ public final class DispatchingCallback implements g3.b_2.a_2,
     public void run() {
         q_2 task = (q_2) this.target;
         l0_2 display = task.f;
-        a9.h_2 message = task.h;
+        a9.InAppMessage message = task.h;
         Objects.requireNonNull(display);
         // The impression is logged only when this flag is false. The listeners below are notified
         // either way.
-        if (!message.b.isTestMessage) {
+        if (!message.campaignMetadata.isTestMessage) {
             display.c.e()
                     .f(new w8.k0_2(display, message, 1));
             boolean countAsConversion = true;
             boolean conversion = false;
-            switch (message.a) {
+            switch (message.messageType) {
                 case CARD:
                     a9.e_2 card = (a9.e_2) message;
                     boolean withoutPrimary = !display.b(card.f);

@@ -4,24 +4,24 @@ import com.google.firebase.inappmessaging.model.MessageType;
 
 import java.util.Map;
 
-public abstract class h_2 {
-    public r7.CampaignMetadata b;
-    public MessageType a;
+public abstract class InAppMessage {
+    public r7.CampaignMetadata campaignMetadata;
+    public MessageType messageType;
 
-    public h_2(
+    public InAppMessage(
         r7.CampaignMetadata campaignMetadata,
         MessageType messageType,
         Map<String, String> appData) {
 
-        this.b = campaignMetadata;
-        this.a = messageType;
+        this.campaignMetadata = campaignMetadata;
+        this.messageType = messageType;
     }
 
     /**
      * Default for types without an image; subclasses that have one return it.
      */
     @Deprecated
-    public ImageData a() {
+    public ImageData getImageData() {
         return null;
     }
 }
