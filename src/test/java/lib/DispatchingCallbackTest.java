@@ -156,8 +156,8 @@ public class DispatchingCallbackTest {
         Action go = new Action("u"), none = new Action("");
         ImageData i = new ImageData("i");
         Object[][] cases = {
-            {new c_2(m, t, null, null, null, "l", null), true},
-            {new c_2(m, t, null, null, go, "l", null), false},
+            {new BannerMessage(m, t, null, null, null, "l", null), true},
+            {new BannerMessage(m, t, null, null, go, "l", null), false},
             {new i_2(m, t, null, null, none, "l", null), true},
             {new i_2(m, t, null, null, go, "l", null), false},
             {new g_2(m, i, null, null), true},

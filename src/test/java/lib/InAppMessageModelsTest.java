@@ -49,7 +49,7 @@ public class InAppMessageModelsTest {
     public void messagesCompareWithNullableFields() {
         // banner and modal: title, body, image, action, landing URL
         String[] tbiau = {"pq--p", "p-q-p", "p--qp", "qp--p", "pp--q"};
-        sameHashDistinct(s -> new c_2(M, n(s, 0), n(s, 1), f(s, 2), a(s, 3), v(s, 4), null), tbiau);
+        sameHashDistinct(s -> new BannerMessage(M, n(s, 0), n(s, 1), f(s, 2), a(s, 3), v(s, 4), null), tbiau);
         sameHashDistinct(s -> new i_2(M, n(s, 0), n(s, 1), f(s, 2), a(s, 3), v(s, 4), null), tbiau);
         // card: title, body, portrait, landscape, landing URL, action, secondary action
         sameHashDistinct(s -> new e_2(M, n(s, 0), n(s, 1), f(s, 2), f(s, 3), v(s, 4), a(s, 5), a(s, 6), null),
@@ -63,7 +63,7 @@ public class InAppMessageModelsTest {
         Text t = new Text("t");
         ImageData i = new ImageData("i");
         Action x = new Action("x");
-        assertNotEquals(new c_2(M, t, null, i, x, "u", null), new c_2(M, t, null, i, x, "u", null) { public int hashCode() { return 0; } });
+        assertNotEquals(new BannerMessage(M, t, null, i, x, "u", null), new BannerMessage(M, t, null, i, x, "u", null) { public int hashCode() { return 0; } });
         assertNotEquals(new i_2(M, t, null, i, x, "u", null), new i_2(M, t, null, i, x, "u", null) { public int hashCode() { return 0; } });
         assertNotEquals(new e_2(M, t, null, i, i, "u", x, null, null), new e_2(M, t, null, i, i, "u", x, null, null) { public int hashCode() { return 0; } });
         assertNotEquals(new g_2(M, i, x, null), new g_2(M, i, x, null) { public int hashCode() { return 0; } });
@@ -73,7 +73,7 @@ public class InAppMessageModelsTest {
     public void imagesTypeAndProvider() {
         ImageData p = new ImageData("p"), l = new ImageData("l");
         Text t = new Text("t");
-        assertSame(p, new c_2(M, t, null, p, null, "u", null).getImageData());
+        assertSame(p, new BannerMessage(M, t, null, p, null, "u", null).getImageData());
         assertSame(p, new i_2(M, t, null, p, null, "u", null).getImageData());
         assertSame(p, new e_2(M, t, null, p, l, "u", null, null, null).getImageData());
         assertSame(p, new g_2(M, p, null, null).getImageData());

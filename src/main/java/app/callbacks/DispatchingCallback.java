@@ -538,7 +538,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                     conversion = !display.b(((a9.i_2) message).f);
                     break;
                 case BANNER:
-                    conversion = !display.b(((a9.c_2) message).f);
+                    conversion = !display.b(((a9.BannerMessage) message).action);
                     break;
                 case IMAGE_ONLY:
                     conversion = !display.b(((a9.g_2) message).d);
