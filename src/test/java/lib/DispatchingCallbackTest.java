@@ -158,8 +158,8 @@ public class DispatchingCallbackTest {
         Object[][] cases = {
             {new BannerMessage(m, t, null, null, null, "l", null), true},
             {new BannerMessage(m, t, null, null, go, "l", null), false},
-            {new i_2(m, t, null, null, none, "l", null), true},
-            {new i_2(m, t, null, null, go, "l", null), false},
+            {new ModalMessage(m, t, null, null, none, "l", null), true},
+            {new ModalMessage(m, t, null, null, go, "l", null), false},
             {new g_2(m, i, null, null), true},
             {new g_2(m, i, go, null), false},
             {new e_2(m, t, null, null, null, "l", none, null, null), true},

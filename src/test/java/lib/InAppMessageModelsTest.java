@@ -50,7 +50,7 @@ public class InAppMessageModelsTest {
         // banner and modal: title, body, image, action, landing URL
         String[] tbiau = {"pq--p", "p-q-p", "p--qp", "qp--p", "pp--q"};
         sameHashDistinct(s -> new BannerMessage(M, n(s, 0), n(s, 1), f(s, 2), a(s, 3), v(s, 4), null), tbiau);
-        sameHashDistinct(s -> new i_2(M, n(s, 0), n(s, 1), f(s, 2), a(s, 3), v(s, 4), null), tbiau);
+        sameHashDistinct(s -> new ModalMessage(M, n(s, 0), n(s, 1), f(s, 2), a(s, 3), v(s, 4), null), tbiau);
         // card: title, body, portrait, landscape, landing URL, action, secondary action
         sameHashDistinct(s -> new e_2(M, n(s, 0), n(s, 1), f(s, 2), f(s, 3), v(s, 4), a(s, 5), a(s, 6), null),
                 "pq--pp-", "p-q-pp-", "p--qpp-", "p---ppq", "qp--pp-", "pp--qp-", "pp--pq-");
@@ -64,7 +64,7 @@ public class InAppMessageModelsTest {
         ImageData i = new ImageData("i");
         Action x = new Action("x");
         assertNotEquals(new BannerMessage(M, t, null, i, x, "u", null), new BannerMessage(M, t, null, i, x, "u", null) { public int hashCode() { return 0; } });
-        assertNotEquals(new i_2(M, t, null, i, x, "u", null), new i_2(M, t, null, i, x, "u", null) { public int hashCode() { return 0; } });
+        assertNotEquals(new ModalMessage(M, t, null, i, x, "u", null), new ModalMessage(M, t, null, i, x, "u", null) { public int hashCode() { return 0; } });
         assertNotEquals(new e_2(M, t, null, i, i, "u", x, null, null), new e_2(M, t, null, i, i, "u", x, null, null) { public int hashCode() { return 0; } });
         assertNotEquals(new g_2(M, i, x, null), new g_2(M, i, x, null) { public int hashCode() { return 0; } });
     }
@@ -74,7 +74,7 @@ public class InAppMessageModelsTest {
         ImageData p = new ImageData("p"), l = new ImageData("l");
         Text t = new Text("t");
         assertSame(p, new BannerMessage(M, t, null, p, null, "u", null).getImageData());
-        assertSame(p, new i_2(M, t, null, p, null, "u", null).getImageData());
+        assertSame(p, new ModalMessage(M, t, null, p, null, "u", null).getImageData());
         assertSame(p, new e_2(M, t, null, p, l, "u", null, null, null).getImageData());
         assertSame(p, new g_2(M, p, null, null).getImageData());
         j_2 j = new j_2(M, MessageType.UNSUPPORTED, null);

@@ -535,7 +535,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                     conversion = countAsConversion;
                     break;
                 case MODAL:
-                    conversion = !display.b(((a9.i_2) message).f);
+                    conversion = !display.b(((a9.ModalMessage) message).action);
                     break;
                 case BANNER:
                     conversion = !display.b(((a9.BannerMessage) message).action);

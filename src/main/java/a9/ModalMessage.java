@@ -4,18 +4,18 @@ import com.google.firebase.inappmessaging.model.MessageType;
 
 import java.util.Map;
 
-public class i_2 extends InAppMessage {
-    public final Text c;
-    public final Text d;
-    public final ImageData e;
-    public final Action f;
-    public final String g;
+public class ModalMessage extends InAppMessage {
+    public final Text title;
+    public final Text body;
+    public final ImageData imageData;
+    public final Action action;
+    public final String landingUrl;
 
     /**
      * Title and landing URL must not be null, since equals and hashCode dereference them; body,
      * image and action may be null.
      */
-    public i_2(
+    public ModalMessage(
         r7.CampaignMetadata campaignMetadata,
         Text title,
         Text body,
@@ -24,16 +24,16 @@ public class i_2 extends InAppMessage {
         String landingUrl, Map<String, String> appData) {
         super(campaignMetadata, MessageType.MODAL, appData);
 
-        this.c = title;
-        this.d = body;
-        this.e = image;
-        this.f = action;
-        this.g = landingUrl;
+        this.title = title;
+        this.body = body;
+        this.imageData = image;
+        this.action = action;
+        this.landingUrl = landingUrl;
     }
 
     @Override
     public ImageData getImageData() {
-        return e;
+        return imageData;
     }
 
     @Override
@@ -42,11 +42,11 @@ public class i_2 extends InAppMessage {
             return true;
         }
 
-        if (!(obj instanceof i_2)) {
+        if (!(obj instanceof ModalMessage)) {
             return false;
         }
 
-        i_2 that = (i_2) obj;
+        ModalMessage that = (ModalMessage) obj;
         // Equal objects always have equal sums below, so differing hashes reject early without
         // checking fields.
         if (this.hashCode() != that.hashCode()) {
@@ -54,28 +54,28 @@ public class i_2 extends InAppMessage {
         }
 
         if (
-            (this.d == null && that.d != null) ||
-                (this.d != null && !this.d.equals(that.d))) {
+            (this.body == null && that.body != null) ||
+                (this.body != null && !this.body.equals(that.body))) {
             return false;
         }
 
         if (
-            (this.f == null && that.f != null) ||
-                (this.f != null && !this.f.equals(that.f))) {
+            (this.action == null && that.action != null) ||
+                (this.action != null && !this.action.equals(that.action))) {
             return false;
         }
 
         if (
-            (this.e == null && that.e != null) ||
-                (this.e != null && !this.e.equals(that.e))) {
+            (this.imageData == null && that.imageData != null) ||
+                (this.imageData != null && !this.imageData.equals(that.imageData))) {
             return false;
         }
 
-        if (!this.c.equals(that.c)) {
+        if (!this.title.equals(that.title)) {
             return false;
         }
 
-        if (!this.g.equals(that.g)) {
+        if (!this.landingUrl.equals(that.landingUrl)) {
             return false;
         }
         return true;
@@ -87,20 +87,20 @@ public class i_2 extends InAppMessage {
         // settles it.
         int h = 0;
 
-        if (d != null) {
-            h += d.hashCode();
+        if (body != null) {
+            h += body.hashCode();
         }
 
-        if (f != null) {
-            h += f.hashCode();
+        if (action != null) {
+            h += action.hashCode();
         }
 
-        if (e != null) {
-            h += e.hashCode();
+        if (imageData != null) {
+            h += imageData.hashCode();
         }
 
-        h += c.hashCode();
-        h += g.hashCode();
+        h += title.hashCode();
+        h += landingUrl.hashCode();
 
         return h;
     }
