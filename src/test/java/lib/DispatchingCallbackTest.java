@@ -162,9 +162,9 @@ public class DispatchingCallbackTest {
             {new ModalMessage(m, t, null, null, go, "l", null), false},
             {new g_2(m, i, null, null), true},
             {new g_2(m, i, go, null), false},
-            {new e_2(m, t, null, null, null, "l", none, null, null), true},
-            {new e_2(m, t, null, null, null, "l", go, null, null), false},
-            {new e_2(m, t, null, null, null, "l", none, go, null), false},
+            {new CardMessage(m, t, null, null, null, "l", none, null, null), true},
+            {new CardMessage(m, t, null, null, null, "l", go, null, null), false},
+            {new CardMessage(m, t, null, null, null, "l", none, go, null), false},
             {new j_2(m, MessageType.UNSUPPORTED, null), false},
         };
         CountDownLatch heard = new CountDownLatch(cases.length + 1);

@@ -52,7 +52,7 @@ public class InAppMessageModelsTest {
         sameHashDistinct(s -> new BannerMessage(M, n(s, 0), n(s, 1), f(s, 2), a(s, 3), v(s, 4), null), tbiau);
         sameHashDistinct(s -> new ModalMessage(M, n(s, 0), n(s, 1), f(s, 2), a(s, 3), v(s, 4), null), tbiau);
         // card: title, body, portrait, landscape, landing URL, action, secondary action
-        sameHashDistinct(s -> new e_2(M, n(s, 0), n(s, 1), f(s, 2), f(s, 3), v(s, 4), a(s, 5), a(s, 6), null),
+        sameHashDistinct(s -> new CardMessage(M, n(s, 0), n(s, 1), f(s, 2), f(s, 3), v(s, 4), a(s, 5), a(s, 6), null),
                 "pq--pp-", "p-q-pp-", "p--qpp-", "p---ppq", "qp--pp-", "pp--qp-", "pp--pq-");
         sameHashDistinct(s -> new g_2(M, f(s, 0), a(s, 1), null), "pq", "qp");
         assertEquals(new g_2(M, f("p", 0), null, null), new g_2(M, f("p", 0), null, null));
@@ -65,7 +65,7 @@ public class InAppMessageModelsTest {
         Action x = new Action("x");
         assertNotEquals(new BannerMessage(M, t, null, i, x, "u", null), new BannerMessage(M, t, null, i, x, "u", null) { public int hashCode() { return 0; } });
         assertNotEquals(new ModalMessage(M, t, null, i, x, "u", null), new ModalMessage(M, t, null, i, x, "u", null) { public int hashCode() { return 0; } });
-        assertNotEquals(new e_2(M, t, null, i, i, "u", x, null, null), new e_2(M, t, null, i, i, "u", x, null, null) { public int hashCode() { return 0; } });
+        assertNotEquals(new CardMessage(M, t, null, i, i, "u", x, null, null), new CardMessage(M, t, null, i, i, "u", x, null, null) { public int hashCode() { return 0; } });
         assertNotEquals(new g_2(M, i, x, null), new g_2(M, i, x, null) { public int hashCode() { return 0; } });
     }
 
@@ -75,7 +75,7 @@ public class InAppMessageModelsTest {
         Text t = new Text("t");
         assertSame(p, new BannerMessage(M, t, null, p, null, "u", null).getImageData());
         assertSame(p, new ModalMessage(M, t, null, p, null, "u", null).getImageData());
-        assertSame(p, new e_2(M, t, null, p, l, "u", null, null, null).getImageData());
+        assertSame(p, new CardMessage(M, t, null, p, l, "u", null, null, null).getImageData());
         assertSame(p, new g_2(M, p, null, null).getImageData());
         j_2 j = new j_2(M, MessageType.UNSUPPORTED, null);
         assertSame(MessageType.UNSUPPORTED, j.messageType);

@@ -523,7 +523,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
             boolean conversion = false;
             switch (message.messageType) {
                 case CARD:
-                    a9.e_2 card = (a9.e_2) message;
+                    a9.CardMessage card = (a9.CardMessage) message;
                     boolean withoutPrimary = !display.b(card.f);
                     boolean withoutSecondary = !display.b(card.g);
                     // A card counts as a conversion only when both actions fail the check. For

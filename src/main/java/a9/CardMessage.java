@@ -4,7 +4,7 @@ import com.google.firebase.inappmessaging.model.MessageType;
 
 import java.util.Map;
 
-public class e_2 extends InAppMessage {
+public class CardMessage extends InAppMessage {
     public final Text c;
     public final Text d;
     public final ImageData i;
@@ -17,7 +17,7 @@ public class e_2 extends InAppMessage {
      * Title, action and landing URL must not be null, since equals and hashCode dereference them;
      * body, secondary action and both images may be null.
      */
-    public e_2(
+    public CardMessage(
             r7.CampaignMetadata campaignMetadata,
             Text title,
             Text body,
@@ -50,11 +50,11 @@ public class e_2 extends InAppMessage {
             return true;
         }
 
-        if (!(obj instanceof e_2)) {
+        if (!(obj instanceof CardMessage)) {
             return false;
         }
 
-        e_2 that = (e_2) obj;
+        CardMessage that = (CardMessage) obj;
         // Equal objects always have equal sums below, so differing hashes reject early.
         if (this.hashCode() != that.hashCode()) {
             return false;
