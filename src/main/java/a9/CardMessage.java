@@ -5,13 +5,13 @@ import com.google.firebase.inappmessaging.model.MessageType;
 import java.util.Map;
 
 public class CardMessage extends InAppMessage {
-    public final Text c;
-    public final Text d;
-    public final ImageData i;
-    public final ImageData h;
-    public final Action f;
-    public final Action g;
-    public final String e;
+    public final Text title;
+    public final Text body;
+    public final ImageData landscapeImageData;
+    public final ImageData portraitImageData;
+    public final Action primaryAction;
+    public final Action secondaryAction;
+    public final String landingUrl;
 
     /**
      * Title, action and landing URL must not be null, since equals and hashCode dereference them;
@@ -28,20 +28,20 @@ public class CardMessage extends InAppMessage {
             Action secondaryAction, Map<String, String> appData) {
         super(campaignMetadata, MessageType.CARD, appData);
 
-        this.c = title;
-        this.d = body;
-        // Portrait goes to h and landscape to i; getImageData() returns the portrait image.
-        this.h = portraitImage;
-        this.i = landscapeImage;
-        this.e = landingUrl;
-        this.f = action;
-        this.g = secondaryAction;
+        this.title = title;
+        this.body = body;
+        // getImageData() returns the portrait image.
+        this.portraitImageData = portraitImage;
+        this.landscapeImageData = landscapeImage;
+        this.landingUrl = landingUrl;
+        this.primaryAction = action;
+        this.secondaryAction = secondaryAction;
     }
 
     @Override
     @Deprecated
     public ImageData getImageData() {
-        return h;
+        return portraitImageData;
     }
 
     @Override
@@ -61,38 +61,38 @@ public class CardMessage extends InAppMessage {
         }
 
         if (
-                (this.d == null && that.d != null) ||
-                        (this.d != null && !this.d.equals(that.d))) {
+                (this.body == null && that.body != null) ||
+                        (this.body != null && !this.body.equals(that.body))) {
             return false;
         }
 
         if (
-                (this.g == null && that.g != null) ||
-                        (this.g != null && !this.g.equals(that.g))) {
+                (this.secondaryAction == null && that.secondaryAction != null) ||
+                        (this.secondaryAction != null && !this.secondaryAction.equals(that.secondaryAction))) {
             return false;
         }
 
         if (
-                (this.h == null && that.h != null) ||
-                        (this.h != null && !this.h.equals(that.h))) {
+                (this.portraitImageData == null && that.portraitImageData != null) ||
+                        (this.portraitImageData != null && !this.portraitImageData.equals(that.portraitImageData))) {
             return false;
         }
 
         if (
-                (this.i == null && that.i != null) ||
-                        (this.i != null && !this.i.equals(that.i))) {
+                (this.landscapeImageData == null && that.landscapeImageData != null) ||
+                        (this.landscapeImageData != null && !this.landscapeImageData.equals(that.landscapeImageData))) {
             return false;
         }
 
-        if (!this.c.equals(that.c)) {
+        if (!this.title.equals(that.title)) {
             return false;
         }
 
-        if (!this.f.equals(that.f)) {
+        if (!this.primaryAction.equals(that.primaryAction)) {
             return false;
         }
 
-        if (!this.e.equals(that.e)) {
+        if (!this.landingUrl.equals(that.landingUrl)) {
             return false;
         }
         return true;
@@ -104,25 +104,25 @@ public class CardMessage extends InAppMessage {
         // alike, and equals tells them apart.
         int hash = 0;
 
-        if (d != null) {
-            hash += d.hashCode();
+        if (body != null) {
+            hash += body.hashCode();
         }
 
-        if (g != null) {
-            hash += g.hashCode();
+        if (secondaryAction != null) {
+            hash += secondaryAction.hashCode();
         }
 
-        if (h != null) {
-            hash += h.hashCode();
+        if (portraitImageData != null) {
+            hash += portraitImageData.hashCode();
         }
 
-        if (i != null) {
-            hash += i.hashCode();
+        if (landscapeImageData != null) {
+            hash += landscapeImageData.hashCode();
         }
 
-        hash += c.hashCode();
-        hash += e.hashCode();
-        hash += f.hashCode();
+        hash += title.hashCode();
+        hash += landingUrl.hashCode();
+        hash += primaryAction.hashCode();
 
         return hash;
     }

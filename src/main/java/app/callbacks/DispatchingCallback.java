@@ -524,8 +524,8 @@ public final class DispatchingCallback implements g3.b_2.a_2,
             switch (message.messageType) {
                 case CARD:
                     a9.CardMessage card = (a9.CardMessage) message;
-                    boolean withoutPrimary = !display.b(card.f);
-                    boolean withoutSecondary = !display.b(card.g);
+                    boolean withoutPrimary = !display.b(card.primaryAction);
+                    boolean withoutSecondary = !display.b(card.secondaryAction);
                     // A card counts as a conversion only when both actions fail the check. For
                     // example, if the primary passes, conversion is false.
                     if (!withoutPrimary || !withoutSecondary) {
