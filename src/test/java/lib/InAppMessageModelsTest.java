@@ -54,8 +54,8 @@ public class InAppMessageModelsTest {
         // card: title, body, portrait, landscape, landing URL, action, secondary action
         sameHashDistinct(s -> new CardMessage(M, n(s, 0), n(s, 1), f(s, 2), f(s, 3), v(s, 4), a(s, 5), a(s, 6), null),
                 "pq--pp-", "p-q-pp-", "p--qpp-", "p---ppq", "qp--pp-", "pp--qp-", "pp--pq-");
-        sameHashDistinct(s -> new g_2(M, f(s, 0), a(s, 1), null), "pq", "qp");
-        assertEquals(new g_2(M, f("p", 0), null, null), new g_2(M, f("p", 0), null, null));
+        sameHashDistinct(s -> new ImageOnlyMessage(M, f(s, 0), a(s, 1), null), "pq", "qp");
+        assertEquals(new ImageOnlyMessage(M, f("p", 0), null, null), new ImageOnlyMessage(M, f("p", 0), null, null));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class InAppMessageModelsTest {
         assertNotEquals(new BannerMessage(M, t, null, i, x, "u", null), new BannerMessage(M, t, null, i, x, "u", null) { public int hashCode() { return 0; } });
         assertNotEquals(new ModalMessage(M, t, null, i, x, "u", null), new ModalMessage(M, t, null, i, x, "u", null) { public int hashCode() { return 0; } });
         assertNotEquals(new CardMessage(M, t, null, i, i, "u", x, null, null), new CardMessage(M, t, null, i, i, "u", x, null, null) { public int hashCode() { return 0; } });
-        assertNotEquals(new g_2(M, i, x, null), new g_2(M, i, x, null) { public int hashCode() { return 0; } });
+        assertNotEquals(new ImageOnlyMessage(M, i, x, null), new ImageOnlyMessage(M, i, x, null) { public int hashCode() { return 0; } });
     }
 
     @Test
@@ -76,7 +76,7 @@ public class InAppMessageModelsTest {
         assertSame(p, new BannerMessage(M, t, null, p, null, "u", null).getImageData());
         assertSame(p, new ModalMessage(M, t, null, p, null, "u", null).getImageData());
         assertSame(p, new CardMessage(M, t, null, p, l, "u", null, null, null).getImageData());
-        assertSame(p, new g_2(M, p, null, null).getImageData());
+        assertSame(p, new ImageOnlyMessage(M, p, null, null).getImageData());
         j_2 j = new j_2(M, MessageType.UNSUPPORTED, null);
         assertSame(MessageType.UNSUPPORTED, j.messageType);
         assertNull(j.getImageData());

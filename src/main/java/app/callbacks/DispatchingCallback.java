@@ -541,7 +541,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                     conversion = !display.b(((a9.BannerMessage) message).action);
                     break;
                 case IMAGE_ONLY:
-                    conversion = !display.b(((a9.g_2) message).d);
+                    conversion = !display.b(((a9.ImageOnlyMessage) message).action);
                     break;
                 default:
                     // Unknown message types are logged and counted as no conversion.

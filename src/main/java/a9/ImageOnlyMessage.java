@@ -4,30 +4,30 @@ import com.google.firebase.inappmessaging.model.MessageType;
 
 import java.util.Map;
 
-public class g_2 extends InAppMessage {
+public class ImageOnlyMessage extends InAppMessage {
     /**
      * Fields are not final; reassigning one after the object is in a hash-based collection changes
      * its hash.
      */
-    public ImageData c;
-    public Action d;
+    public ImageData imageData;
+    public Action action;
 
     /**
      * Image must not be null, since equals and hashCode dereference it; action may be null.
      */
-    public g_2(
+    public ImageOnlyMessage(
         r7.CampaignMetadata campaignMetadata,
         ImageData image,
         Action action, Map<String, String> appData) {
         super(campaignMetadata, MessageType.IMAGE_ONLY, appData);
 
-        this.c = image;
-        this.d = action;
+        this.imageData = image;
+        this.action = action;
     }
 
     @Override
     public ImageData getImageData() {
-        return c;
+        return imageData;
     }
 
     @Override
@@ -36,22 +36,22 @@ public class g_2 extends InAppMessage {
             return true;
         }
 
-        if (!(obj instanceof g_2)) {
+        if (!(obj instanceof ImageOnlyMessage)) {
             return false;
         }
 
-        g_2 that = (g_2) obj;
+        ImageOnlyMessage that = (ImageOnlyMessage) obj;
         if (this.hashCode() != that.hashCode()) {
             return false;
         }
 
         if (
-            (this.d == null && that.d != null) ||
-                (this.d != null && !this.d.equals(that.d))) {
+            (this.action == null && that.action != null) ||
+                (this.action != null && !this.action.equals(that.action))) {
             return false;
         }
 
-        if (!this.c.equals(that.c)) {
+        if (!this.imageData.equals(that.imageData)) {
             return false;
         }
         return true;
@@ -61,11 +61,11 @@ public class g_2 extends InAppMessage {
     public int hashCode() {
         int h = 0;
 
-        if (d != null) {
-            h += d.hashCode();
+        if (action != null) {
+            h += action.hashCode();
         }
 
-        h += c.hashCode();
+        h += imageData.hashCode();
 
         return h;
     }
