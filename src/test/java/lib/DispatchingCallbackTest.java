@@ -165,7 +165,7 @@ public class DispatchingCallbackTest {
             {new CardMessage(m, t, null, null, null, "l", none, null, null), true},
             {new CardMessage(m, t, null, null, null, "l", go, null, null), false},
             {new CardMessage(m, t, null, null, null, "l", none, go, null), false},
-            {new j_2(m, MessageType.UNSUPPORTED, null), false},
+            {new TypeOnlyMessage(m, MessageType.UNSUPPORTED, null), false},
         };
         CountDownLatch heard = new CountDownLatch(cases.length + 1);
         w8.l_2 listeners = new w8.l_2();
@@ -179,7 +179,7 @@ public class DispatchingCallbackTest {
         }
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
         assertTrue(logs.stream().anyMatch(l -> l.type == 6 && l.msg.startsWith("Unable to determine")));
-        InAppMessage test = new j_2(new r7.CampaignMetadata("test", true), MessageType.BANNER, null);
+        InAppMessage test = new TypeOnlyMessage(new r7.CampaignMetadata("test", true), MessageType.BANNER, null);
         new DispatchingCallback(new w8.q_2(display, test)).run();
         assertEquals(logs.size(), ShadowLog.getLogsForTag(tag).size());
         assertEquals(Collections.nCopies(cases.length, "c"), display.c.a);

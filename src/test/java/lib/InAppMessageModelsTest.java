@@ -77,7 +77,7 @@ public class InAppMessageModelsTest {
         assertSame(p, new ModalMessage(M, t, null, p, null, "u", null).getImageData());
         assertSame(p, new CardMessage(M, t, null, p, l, "u", null, null, null).getImageData());
         assertSame(p, new ImageOnlyMessage(M, p, null, null).getImageData());
-        j_2 j = new j_2(M, MessageType.UNSUPPORTED, null);
+        TypeOnlyMessage j = new TypeOnlyMessage(M, MessageType.UNSUPPORTED, null);
         assertSame(MessageType.UNSUPPORTED, j.messageType);
         assertNull(j.getImageData());
         Object k = l_2.a_2.a.get();

@@ -4,11 +4,11 @@ import com.google.firebase.inappmessaging.model.MessageType;
 
 import java.util.Map;
 
-public class j_2 extends InAppMessage {
+public class TypeOnlyMessage extends InAppMessage {
     /**
      * The caller supplies the MessageType; no content fields are kept.
      */
-    public j_2(
+    public TypeOnlyMessage(
         r7.CampaignMetadata campaignMetadata,
         MessageType messageType, Map<String, String> appData) {
 
