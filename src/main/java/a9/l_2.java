@@ -3,11 +3,11 @@ package a9;
 public final class l_2 implements pb.a_2 {
 
     /** Holds the shared instance. */
-    public static final class a_2 {
+    public static final class InstanceHolder {
         /**
-         * Created when a_2 is first used.
+         * Created when InstanceHolder is first used.
          */
-        public static final l_2 a = new l_2();
+        public static final l_2 INSTANCE = new l_2();
     }
 
     @Override

@@ -80,8 +80,8 @@ public class InAppMessageModelsTest {
         TypeOnlyMessage j = new TypeOnlyMessage(M, MessageType.UNSUPPORTED, null);
         assertSame(MessageType.UNSUPPORTED, j.messageType);
         assertNull(j.getImageData());
-        Object k = l_2.a_2.a.get();
+        Object k = l_2.InstanceHolder.INSTANCE.get();
         assertTrue(k instanceof k_2);
-        assertNotSame(k, l_2.a_2.a.get());
+        assertNotSame(k, l_2.InstanceHolder.INSTANCE.get());
     }
 }
