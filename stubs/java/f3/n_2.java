@@ -1,11 +1,9 @@
-// Stand-in for the data-transport event store's parts (not served): its encoding, row function and metadata pair.
+// Stand-in for the data-transport event store's parts (not served): its row function and metadata pair.
 package f3;
 
 import java.util.Objects;
 
 public final class n_2 {
-    public static final x2.b_2 q = new x2.b_2();
-
     public interface b_2 {
         Object apply(Object value);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Crashlytics report JSON transform (not served): its encoder and two plain readers.
+// Stand-in for the Crashlytics report JSON transform (not served): its two plain readers.
 package g7;
 
 import android.util.JsonReader;
@@ -10,8 +10,6 @@ import java.util.List;
 import java.util.Map;
 
 public final class a_2 {
-    public static final f8.a_2 a = new h8.d_2();
-
     public interface a_3 {
         Object e(JsonReader reader) throws IOException;
     }

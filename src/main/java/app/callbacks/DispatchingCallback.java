@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.util.Log;
 
 import d7.k0_2;
-import d7.n0_2;
 import d7.z_2;
 
 import app.ui.adapters.DriverListAdapter;
@@ -41,7 +40,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -318,7 +316,6 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                     // The cursor is read from its current position and is not closed here. An
                     // empty cursor leaves the map unchanged.
                     Cursor cursor = (Cursor) value;
-                    x2.b_2 encoding = n_2.q;
                     // Groups the second and third columns by the id in the first column.
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(0);
@@ -393,7 +390,6 @@ public final class DispatchingCallback implements g3.b_2.a_2,
             }
             default:
                 CountDownLatch latch = (CountDownLatch) this.target;
-                ExecutorService executor = n0_2.a;
                 // Each call counts down once. Waiters resume when the count reaches zero.
                 latch.countDown();
                 return null;
@@ -409,7 +405,6 @@ public final class DispatchingCallback implements g3.b_2.a_2,
         switch (this.kind) {
             case 19: {
                 AdminMainActivity activity = (AdminMainActivity) this.target;
-                int defaultValue = AdminMainActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 if (task.isSuccessful()) {
                     activity.email = (String) task.getResult();
@@ -421,7 +416,6 @@ public final class DispatchingCallback implements g3.b_2.a_2,
             }
             case 20: {
                 DriverMainActivity activity = (DriverMainActivity) this.target;
-                int flags = DriverMainActivity.DEFAULT_FLAGS;
                 Objects.requireNonNull(activity);
                 if (task.isSuccessful()) {
                     activity.mailId = (String) task.getResult();
@@ -433,7 +427,6 @@ public final class DispatchingCallback implements g3.b_2.a_2,
             }
             default: {
                 StudentMainActivity activity = (StudentMainActivity) this.target;
-                int defaultInt = StudentMainActivity.DEFAULT_INT;
                 Objects.requireNonNull(activity);
                 if (task.isSuccessful()) {
                     activity.mobileNo = (String) task.getResult();

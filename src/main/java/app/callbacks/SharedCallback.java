@@ -11,10 +11,6 @@ import eb.i_2;
 
 import f3.n_2;
 
-import in.lanvavio.app.cablocation.activity.admin.AdminMainActivity;
-import in.lanvavio.app.cablocation.activity.cabdriver.DriverLiveLocationActivity;
-import in.lanvavio.app.cablocation.activity.cabdriver.DriverMainActivity;
-
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -29,8 +25,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import x2.h_2;
-
-import y6.s_2;
 
 /** Stateless callbacks shared through the static instances; {@code kind} selects the behaviour. */
 public final class SharedCallback implements h_2,
@@ -67,8 +61,6 @@ public final class SharedCallback implements h_2,
      */
     @Override
     public void onResponse(Object value) {
-        String response = (String) value;
-        int flags = DriverLiveLocationActivity.DEFAULT_FLAGS;
     }
 
     @Override
@@ -93,7 +85,6 @@ public final class SharedCallback implements h_2,
             case 2: {
                 // First column of the first row, or 0 when there is none.
                 Cursor cursor = (Cursor) value;
-                x2.b_2 encoding = n_2.q;
                 result = Long.valueOf(0L);
                 if (cursor.moveToNext()) {
                     result = Long.valueOf(cursor.getLong(0));
@@ -104,7 +95,6 @@ public final class SharedCallback implements h_2,
             case 3: {
                 // First column of the first row, or null when there is none.
                 Cursor cursor = (Cursor) value;
-                x2.b_2 encoding = n_2.q;
                 if (cursor.moveToNext()) {
                     result = Long.valueOf(cursor.getLong(0));
                 }
@@ -136,7 +126,6 @@ public final class SharedCallback implements h_2,
             case 7:
                 byte[] contents = null;
                 String filename = null;
-                f8.a_2 encoder = g7.a_2.a;
                 reader.beginObject();
                 // Unknown names are skipped. A repeated name keeps its last value.
                 for (; reader.hasNext(); ) {
@@ -206,21 +195,10 @@ public final class SharedCallback implements h_2,
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        switch (this.kind) {
-            case 15:
-                int defaultValue = AdminMainActivity.DEFAULT_VALUE;
-                break;
-            default:
-                int flags = DriverMainActivity.DEFAULT_FLAGS;
-                break;
-
-        }
-
     }
 
     @Override
     public void h(b9.b_2 provider) {
-        b9.a_2.a_3<Object> handler = s_2.c;
     }
 
     /**
