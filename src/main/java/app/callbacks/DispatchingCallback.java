@@ -359,8 +359,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                 // and false is returned.
                 if (task.isSuccessful()) {
                     z_2 report = (z_2) task.getResult();
-                    String message = android.support.v4.media.d_2
-                            .a("Crashlytics report successfully enqueued to DataTransport: ")
+                    String message = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                             .append(report.b()).toString();
                     // Level 3 is Log.DEBUG.
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {

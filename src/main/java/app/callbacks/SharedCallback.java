@@ -156,12 +156,12 @@ public final class SharedCallback implements h_2,
                 }
 
                 if (contents == null) {
-                    missing = e.b_2.a(missing, " contents");
+                    missing = missing + " contents";
                 }
                 // Missing fields are listed together. For example, with neither present the
                 // message is "Missing required properties: filename contents".
                 if (!missing.isEmpty()) {
-                    throw new IllegalStateException(e.b_2.a("Missing required properties:", missing));
+                    throw new IllegalStateException("Missing required properties:" + missing);
                 }
                 result = new f7.f_2(filename, contents, null);
                 break;
