@@ -5,6 +5,7 @@ import a3.k_2;
 
 import android.database.Cursor;
 import android.util.Log;
+import android.widget.Toast;
 
 import d7.k0_2;
 import d7.z_2;
@@ -361,8 +362,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                     z_2 report = (z_2) task.getResult();
                     String message = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                             .append(report.b()).toString();
-                    // Level 3 is Log.DEBUG.
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", message, null);
                     }
 
@@ -408,7 +408,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                 if (task.isSuccessful()) {
                     activity.email = (String) task.getResult();
                 } else {
-                    ToastHelper.errorToast(activity, "Update Google Play Service!!", 0).show();
+                    ToastHelper.errorToast(activity, "Update Google Play Service!!", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -419,7 +419,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                 if (task.isSuccessful()) {
                     activity.mailId = (String) task.getResult();
                 } else {
-                    ToastHelper.errorToast(activity, "Update Google Play Service!!", 0).show();
+                    ToastHelper.errorToast(activity, "Update Google Play Service!!", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -430,7 +430,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                 if (task.isSuccessful()) {
                     activity.mobileNo = (String) task.getResult();
                 } else {
-                    ToastHelper.errorToast(activity, "Update Google Play Service!!", 0).show();
+                    ToastHelper.errorToast(activity, "Update Google Play Service!!", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -446,12 +446,12 @@ public final class DispatchingCallback implements g3.b_2.a_2,
     public void onErrorResponse(VolleyError error) {
         switch (this.kind) {
             case 22:
-                ToastHelper.errorToast(((DriverListAdapter.DriverViewHolder) this.target).adapter.context, (error.toString()),
-                        0).show();
+                ToastHelper.errorToast(((DriverListAdapter.DriverViewHolder) this.target).adapter.context, error.toString(),
+                        Toast.LENGTH_SHORT).show();
                 break;
             default:
-                ToastHelper.errorToast(((RouteListAdapter.RouteViewHolder) this.target).adapter.context, (error.toString()),
-                        0).show();
+                ToastHelper.errorToast(((RouteListAdapter.RouteViewHolder) this.target).adapter.context, error.toString(),
+                        Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -466,7 +466,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
             case 6:
                 a7.b_2 component = (a7.b_2) this.target;
                 Objects.requireNonNull(component);
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 }
 

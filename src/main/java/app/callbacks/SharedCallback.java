@@ -135,8 +135,7 @@ public final class SharedCallback implements h_2,
                         if (!name.equals("contents")) {
                             reader.skipValue();
                         } else {
-                            // Flag 2 is Base64.NO_WRAP.
-                            byte[] decoded = Base64.decode(reader.nextString(), 2);
+                            byte[] decoded = Base64.decode(reader.nextString(), Base64.NO_WRAP);
                             Objects.requireNonNull(decoded, "Null contents");
                             contents = decoded;
 
