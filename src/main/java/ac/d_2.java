@@ -1,8 +1,8 @@
 package ac;
 
-import fc.r_2;
-
-import i6.f_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 public class d_2 extends c_2 {
 
@@ -24,7 +24,7 @@ public class d_2 extends c_2 {
         } else {
             char[] chars = {ch};
             if (!ignoreCase && receiver instanceof String) {
-                char single = rb.a_2.f(chars);
+                char single = ArraysKt.single(chars);
                 startIndex = ((String) receiver).indexOf(single, startIndex);
             } else {
                 // The case-insensitive scan clamps a negative start to 0. An empty receiver gives
@@ -45,7 +45,7 @@ public class d_2 extends c_2 {
                                 found = 0;
                                 break;
                             }
-                            if (f_2.c(chars[i], charAt, ignoreCase)) {
+                            if (CharsKt.equals(chars[i], charAt, ignoreCase)) {
                                 found = 1;
                                 break;
                             }
@@ -70,7 +70,7 @@ public class d_2 extends c_2 {
      * Returns length minus one: length 5 gives 4, and an empty sequence gives -1.
      */
     public static  final int d(CharSequence receiver ) {
-        r_2.i(receiver , "$this$lastIndex");
+        Intrinsics.checkNotNullParameter(receiver , "$this$lastIndex");
         return receiver .length() - 1;
     }
 }
