@@ -35,14 +35,13 @@ public final class DelayedLaunch implements Runnable {
         final Map<String, String> params = new HashMap<>();
         if (kind == 0) {
             StudentMainActivity activity = (StudentMainActivity) target;
-            // The student's token is kept in mobileNo.
             params.put(activity.userIdKey, activity.username);
-            params.put(activity.fcmTokenKey, activity.mobileNo);
+            params.put(activity.fcmTokenKey, activity.fcmToken);
             params.put(activity.comCodeKey, activity.comCode);
         } else {
             DriverMainActivity activity = (DriverMainActivity) target;
             params.put(activity.userIdKey, activity.username);
-            params.put(activity.fcmTokenKey, activity.mailId);
+            params.put(activity.fcmTokenKey, activity.fcmToken);
             params.put(activity.comCodeKey, activity.comCode);
         }
         RequestQueueHandler.getInstance().addToRequestQueue(new StringRequest(Request.Method.POST,

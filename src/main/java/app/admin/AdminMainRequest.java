@@ -25,7 +25,7 @@ public class AdminMainRequest extends StringRequest {
 
         Map<String,String> params = new HashMap<>();
         params.put(activity.userIdKey,activity.username);
-        params.put(activity.tokenKey,activity.email);
+        params.put(activity.tokenKey,activity.fcmToken);
         params.put(activity.comCodeKey,activity.comCode);
 
         return params;

@@ -406,7 +406,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                 AdminMainActivity activity = (AdminMainActivity) this.target;
                 Objects.requireNonNull(activity);
                 if (task.isSuccessful()) {
-                    activity.email = (String) task.getResult();
+                    activity.fcmToken = (String) task.getResult();
                 } else {
                     ToastHelper.errorToast(activity, "Update Google Play Service!!", Toast.LENGTH_SHORT).show();
                 }
@@ -417,7 +417,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                 DriverMainActivity activity = (DriverMainActivity) this.target;
                 Objects.requireNonNull(activity);
                 if (task.isSuccessful()) {
-                    activity.mailId = (String) task.getResult();
+                    activity.fcmToken = (String) task.getResult();
                 } else {
                     ToastHelper.errorToast(activity, "Update Google Play Service!!", Toast.LENGTH_SHORT).show();
                 }
@@ -428,7 +428,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                 StudentMainActivity activity = (StudentMainActivity) this.target;
                 Objects.requireNonNull(activity);
                 if (task.isSuccessful()) {
-                    activity.mobileNo = (String) task.getResult();
+                    activity.fcmToken = (String) task.getResult();
                 } else {
                     ToastHelper.errorToast(activity, "Update Google Play Service!!", Toast.LENGTH_SHORT).show();
                 }

@@ -37,9 +37,9 @@ public class PushTokenTest {
     public void eachMainScreenKeepsAndRegistersItsToken() throws Exception {
         StandInServer server = StandIn.server();
         String token = FirebaseMessaging.getInstance().getToken().getResult();
-        assertEquals(token, start(AdminMainActivity.class, "admin").email);
-        assertEquals(token, start(DriverMainActivity.class, "driver1").mailId);
-        assertEquals(token, start(StudentMainActivity.class, "student1").mobileNo);
+        assertEquals(token, start(AdminMainActivity.class, "admin").fcmToken);
+        assertEquals(token, start(DriverMainActivity.class, "driver1").fcmToken);
+        assertEquals(token, start(StudentMainActivity.class, "student1").fcmToken);
         StandIn.idleFor(2500);
         StandIn.idleUntil(() -> token.equals(server.fcmToken("admin")) && token.equals(server.fcmToken("driver1"))
                 && token.equals(server.fcmToken("student1")));

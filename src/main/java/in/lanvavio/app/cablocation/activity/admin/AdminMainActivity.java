@@ -51,7 +51,7 @@ public class AdminMainActivity extends AppCompatActivity implements InAppUpdateM
     public AppBarConfiguration mAppBarConfiguration;
 
     //    User Data
-    public String username, fullName, profilePicture, comCode, email;
+    public String username, fullName, profilePicture, comCode, fcmToken;
 
     //    UI
     public TextView usernameView, fullNameView;
@@ -63,7 +63,6 @@ public class AdminMainActivity extends AppCompatActivity implements InAppUpdateM
     public String userIdKey = "UserID";
     public String tokenKey = "FcmToken";
     public String comCodeKey = "ComCode";
-    public static final int DEFAULT_VALUE = 0;
     public ProgressBar progressBar;
 
     @Override

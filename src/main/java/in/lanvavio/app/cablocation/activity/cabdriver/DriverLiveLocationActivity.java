@@ -29,7 +29,6 @@ import in.lanvavio.app.cablocation.utils.RequestQueueHandler;
  * While open, sends every GPS fix of the device to the server as the driver's live location.
  */
 public class DriverLiveLocationActivity extends AppCompatActivity implements LocationListener {
-    public static final int DEFAULT_FLAGS = 0;
     public String username;
     public TextView locationView;
     public LocationManager locationManager;

@@ -28,15 +28,14 @@ import in.lanvavio.app.cablocation.modal.UserLoginDataModal;
 import runnables.DelayedLaunch;
 
 /**
- * Driver home with the navigation drawer. The push token lands in mailId and is posted 2.5 s
+ * Driver home with the navigation drawer. The push token lands in fcmToken and is posted 2.5 s
  * after onCreate.
  */
 public class DriverMainActivity extends AppCompatActivity {
     public AppBarConfiguration appBarConfiguration;
-    public String fullName, username, picture, comCode, mailId, userIdKey = "UserID", fcmTokenKey = "FcmToken", comCodeKey = "ComCode";
+    public String fullName, username, picture, comCode, fcmToken, userIdKey = "UserID", fcmTokenKey = "FcmToken", comCodeKey = "ComCode";
     public CircleImageView profilePicView;
     public TextView userNameView, userMailView;
-    public static final int DEFAULT_FLAGS = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -38,11 +38,10 @@ public class StudentMainActivity extends AppCompatActivity {
      * The key fields are instance Strings, not constants. The others stay null until onCreate
      * assigns them from the session.
      */
-    public String fullName, username, picture, userIdKey = "UserID", fcmTokenKey = "FcmToken", comCodeKey = "ComCode", mobileNo, comCode;
+    public String fullName, username, picture, userIdKey = "UserID", fcmTokenKey = "FcmToken", comCodeKey = "ComCode", fcmToken, comCode;
     public View navHeaderView;
     public CircleImageView profilePicView;
     public TextView userNameView, userMailView;
-    public static final int DEFAULT_INT=0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
