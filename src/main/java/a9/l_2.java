@@ -1,6 +1,6 @@
 package a9;
 
-public final class l_2 implements pb.a_2 {
+public final class l_2 implements javax.inject.Provider {
 
     /** Holds the shared instance. */
     public static final class InstanceHolder {
