@@ -99,14 +99,14 @@ public class DispatchingCallbackTest {
         File other = new File(dirs[1], "r2_0");
         DispatchingCallback kind7 = new DispatchingCallback(new d7.k0_2(new i7.e_2(dirs[0], dirs[1], dirs[2])));
         other.createNewFile();
-        assertEquals(false, kind7.e(Tasks.forException(new Exception())));
+        assertEquals(false, kind7.then(Tasks.forException(new Exception())));
         for (File f : mine) assertTrue(f.exists());
-        assertEquals(true, kind7.e(Tasks.forResult(new d7.z_2("r1"))));
+        assertEquals(true, kind7.then(Tasks.forResult(new d7.z_2("r1"))));
         for (File f : mine) assertFalse(f.exists());
         assertTrue(other.exists());
 
         CountDownLatch latch = new CountDownLatch(2);
-        new DispatchingCallback(latch).e(null);
+        new DispatchingCallback(latch).then(null);
         assertEquals(1, latch.getCount());
     }
 

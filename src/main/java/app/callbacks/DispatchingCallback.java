@@ -55,6 +55,7 @@ import t9.e_2;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -74,7 +75,7 @@ import z2.s_2;
 
 /** Runs one of several callbacks, chosen by {@code kind}, on {@code target}. */
 public final class DispatchingCallback implements g3.b_2.a_2,
-        n_2.b_2, b9.a_2.a_3, u4.a_2, Predicate, Action, Function,
+        n_2.b_2, b9.a_2.a_3, Continuation, Predicate, Action, Function,
         CompletableOnSubscribe, l0_2.b_2, OnCompleteListener, Response.ErrorListener {
     /**
      * Each constructor fixes kind, and every method switches on it and casts target to the type
@@ -350,7 +351,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
      * releases the latch.
      */
     @Override
-    public Object e(Task task) {
+    public Object then(Task task) {
         switch (this.kind) {
             case 7: {
                 k0_2 sender = (k0_2) this.target;

@@ -23,13 +23,14 @@ import java.util.Objects;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import x2.h_2;
 
 /** Stateless callbacks shared through the static instances; {@code kind} selects the behaviour. */
 public final class SharedCallback implements h_2,
         n_2.b_2, f_2.a_2, b9.a_2.a_3, g7.a_2.a_3, q7.c_2.a_2.a_3,
-        u4.f_2, Action, Function, Predicate, Response.ErrorListener, Response.Listener {
+        OnSuccessListener, Action, Function, Predicate, Response.ErrorListener, Response.Listener {
     /**
      * Kind 2 has no shared instance. Case 2 in apply() is reachable only through the public
      * constructor.
@@ -70,7 +71,7 @@ public final class SharedCallback implements h_2,
     }
 
     @Override
-    public void c(Object value) {
+    public void onSuccess(Object value) {
         i6.f_2.l("Starting InAppMessaging runtime with Installation ID " + ((String) value));
     }
 
