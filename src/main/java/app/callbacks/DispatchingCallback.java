@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import a3.i_2;
-import a3.k_2;
 
 import android.database.Cursor;
 import android.util.Log;
@@ -55,6 +54,8 @@ import t9.e_2;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -175,7 +176,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
         this.target = target;
     }
 
-    public DispatchingCallback(x2.f_2 target) {
+    public DispatchingCallback(Transport target) {
         this.kind = 18;
         this.target = target;
     }
@@ -493,9 +494,9 @@ public final class DispatchingCallback implements g3.b_2.a_2,
      * shared KIND_1 callback is passed along.
      */
     public void saveBytes(byte[] bytes) {
-        x2.f_2 transport = (x2.f_2) this.target;
-        x2.a_2 event = new x2.a_2<>(null, bytes, x2.d_2.DEFAULT);
-        ((k_2) transport).a(event, SharedCallback.KIND_1);
+        Transport transport = (Transport) this.target;
+        Event event = Event.ofData(bytes);
+        transport.schedule(event, SharedCallback.KIND_1);
     }
 
     /**

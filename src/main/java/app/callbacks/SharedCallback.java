@@ -23,12 +23,11 @@ import java.util.Objects;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import x2.h_2;
-
 /** Stateless callbacks shared through the static instances; {@code kind} selects the behaviour. */
-public final class SharedCallback implements h_2,
+public final class SharedCallback implements TransportScheduleCallback,
         n_2.b_2, f_2.a_2, b9.a_2.a_3, g7.a_2.a_3, q7.c_2.a_2.a_3,
         OnSuccessListener, Action, Function, Predicate, Response.ErrorListener, Response.Listener {
     /**
@@ -205,7 +204,7 @@ public final class SharedCallback implements h_2,
      * Exceptions are ignored.
      */
     @Override
-    public void i(Exception exception) {
+    public void onSchedule(Exception exception) {
     }
 
     @Override
