@@ -1,10 +1,12 @@
 // Stand-in for the data-transport HTTP backend (not served): its JSON encoder, read timeout, request and response.
 package app.callbacks;
 
+import com.google.firebase.encoders.DataEncoder;
+
 import java.net.URL;
 
 public final class d_2 {
-    public final f8.a_2 a = new h8.d_2();
+    public final DataEncoder a = new h8.d_2();
     public final int g;
 
     public d_2(int readTimeout) {

@@ -59,6 +59,7 @@ import com.google.android.datatransport.Transport;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.encoders.EncodingException;
 
 import helpers.ToastHelper;
 
@@ -280,11 +281,11 @@ public final class DispatchingCallback implements g3.b_2.a_2,
                     try (OutputStream outputStream = connection.getOutputStream();
                             OutputStream stream = new GZIPOutputStream(outputStream)) {
                         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-                        ((h8.d_2) backend.a).a(request.b, writer);
+                        backend.a.encode(request.b, writer);
                     } catch (ConnectException | UnknownHostException exception) {
                         e.c_2.e("CctTransportBackend", "Couldn't open connection, returning with 500", exception);
                         return new d_2.b_2(500, null, 0L);
-                    } catch (f8.c_2 | IOException exception) {
+                    } catch (EncodingException | IOException exception) {
                         e.c_2.e("CctTransportBackend", "Couldn't encode request, returning with 400", exception);
                         return new d_2.b_2(400, null, 0L);
                     }
