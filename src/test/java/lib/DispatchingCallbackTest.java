@@ -139,10 +139,10 @@ public class DispatchingCallbackTest {
         a7.a_2 v6 = new a7.a_2() { };
         v6.a_2 v9 = new v6.a_2() { };
         x6.a_2 v10 = new x6.a_2() { };
-        new DispatchingCallback(six).h(() -> v6);
-        new DispatchingCallback(nine).h(() -> v9);
-        new DispatchingCallback(ten).h(() -> v10);
-        new DispatchingCallback(fourteen).h(() -> "v");
+        new DispatchingCallback(six).handle(() -> v6);
+        new DispatchingCallback(nine).handle(() -> v9);
+        new DispatchingCallback(ten).handle(() -> v10);
+        new DispatchingCallback(fourteen).handle(() -> "v");
         assertSame(v6, six.b.get());
         assertSame(v9, nine.b.get());
         assertSame(v10, ten.b.get());

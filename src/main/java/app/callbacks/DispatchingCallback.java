@@ -60,6 +60,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import helpers.ToastHelper;
 
@@ -77,7 +79,7 @@ import z2.s_2;
 
 /** Runs one of several callbacks, chosen by {@code kind}, on {@code target}. */
 public final class DispatchingCallback implements g3.b_2.a_2,
-        n_2.b_2, b9.a_2.a_3, Continuation, Predicate, Action, Function,
+        n_2.b_2, Deferred.DeferredHandler, Continuation, Predicate, Action, Function,
         CompletableOnSubscribe, l0_2.b_2, OnCompleteListener, Response.ErrorListener {
     /**
      * Each constructor fixes kind, and every method switches on it and casts target to the type
@@ -464,7 +466,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
      * treated as 14.
      */
     @Override
-    public void h(b9.b_2 provider) {
+    public void handle(Provider provider) {
         switch (this.kind) {
             case 6:
                 a7.b_2 component = (a7.b_2) this.target;

@@ -25,10 +25,12 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /** Stateless callbacks shared through the static instances; {@code kind} selects the behaviour. */
 public final class SharedCallback implements TransportScheduleCallback,
-        n_2.b_2, f_2.a_2, b9.a_2.a_3, g7.a_2.a_3, q7.c_2.a_2.a_3,
+        n_2.b_2, f_2.a_2, Deferred.DeferredHandler, g7.a_2.a_3, q7.c_2.a_2.a_3,
         OnSuccessListener, Action, Function, Predicate, Response.ErrorListener, Response.Listener {
     /**
      * Kind 2 has no shared instance. Case 2 in apply() is reachable only through the public
@@ -197,7 +199,7 @@ public final class SharedCallback implements TransportScheduleCallback,
     }
 
     @Override
-    public void h(b9.b_2 provider) {
+    public void handle(Provider provider) {
     }
 
     /**
