@@ -1,4 +1,4 @@
-// Stand-in for the data-transport logging helper (not served): logs through android.util.Log.
+// Stand-in for the data-transport logging helper (transport-runtime's Logging puts "TransportRuntime." before each tag): logs through android.util.Log.
 package e;
 
 import android.util.Log;

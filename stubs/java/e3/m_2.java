@@ -1,4 +1,4 @@
-// Stand-in for the data-transport work initializer (not served): the store's active contexts and the scheduler.
+// Stand-in for the data-transport work initializer (transport-runtime's WorkInitializer keeps its constructor package-private and its store and scheduler private): the store's active contexts and the scheduler.
 package e3;
 
 public final class m_2 {

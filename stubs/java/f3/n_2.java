@@ -1,4 +1,4 @@
-// Stand-in for the data-transport event store's parts (not served): its row function and metadata pair.
+// Stand-in for the data-transport event store's parts (transport-runtime's SQLiteEventStore keeps them package-private): its row function and metadata pair.
 package f3;
 
 import java.util.Objects;

@@ -188,14 +188,14 @@ public class DispatchingCallbackTest {
 
     @Test
     public void runsMetricsLoadAndInitializer() {
-        assertEquals("v", new DispatchingCallback((f3.c_2) () -> "v").a());
+        assertEquals("v", new DispatchingCallback((f3.c_2) () -> "v").execute());
         a3.i_2 c1 = new a3.i_2(), c2 = new a3.i_2();
         List<Object> scheduled = new ArrayList<>();
         e3.m_2 init = new e3.m_2(() -> List.of(c1, c2), (ctx, attempt) -> {
             scheduled.add(ctx);
             scheduled.add(attempt);
         });
-        assertNull(new DispatchingCallback(init).a());
+        assertNull(new DispatchingCallback(init).execute());
         assertEquals(List.of(c1, 1, c2, 1), scheduled);
     }
 }

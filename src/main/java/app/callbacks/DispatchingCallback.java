@@ -56,6 +56,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.datatransport.Event;
 import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -78,13 +79,13 @@ import app.callbacks.d_2;
 import z2.s_2;
 
 /** Runs one of several callbacks, chosen by {@code kind}, on {@code target}. */
-public final class DispatchingCallback implements g3.b_2.a_2,
+public final class DispatchingCallback implements SynchronizationGuard.CriticalSection,
         n_2.b_2, Deferred.DeferredHandler, Continuation, Predicate, Action, Function,
         CompletableOnSubscribe, l0_2.b_2, OnCompleteListener, Response.ErrorListener {
     /**
      * Each constructor fixes kind, and every method switches on it and casts target to the type
      * that kind was built with. Calling a method meant for another kind throws ClassCastException;
-     * for example a() on a kind 0 instance casts a d_2 to m_2.
+     * for example execute() on a kind 0 instance casts a d_2 to m_2.
      */
     public final int kind;
     public final Object target;
@@ -199,7 +200,7 @@ public final class DispatchingCallback implements g3.b_2.a_2,
      * initializer once for each context and returns null.
      */
     @Override
-    public Object a() {
+    public Object execute() {
         switch (this.kind) {
             case 1:
                 return ((f3.c_2) this.target).j();
