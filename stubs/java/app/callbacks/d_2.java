@@ -1,4 +1,4 @@
-// Stand-in for the data-transport HTTP backend (not served): its JSON encoder, read timeout, request and response.
+// Stand-in for the data-transport HTTP backend (transport-backend-cct's CctTransportBackend and its request and response are package-private): its JSON encoder, read timeout, request and response.
 package app.callbacks;
 
 import com.google.firebase.encoders.DataEncoder;

@@ -56,6 +56,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.datatransport.Event;
 import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -75,8 +76,6 @@ import w8.t0_2;
 import w8.w0_2;
 
 import app.callbacks.d_2;
-
-import z2.s_2;
 
 /** Runs one of several callbacks, chosen by {@code kind}, on {@code target}. */
 public final class DispatchingCallback implements SynchronizationGuard.CriticalSection,
@@ -309,8 +308,8 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
                         try (InputStream inputStream = connection.getInputStream();
                                 InputStream responseStream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                                         ? new GZIPInputStream(inputStream) : inputStream) {
-                            long parsedValue = ((z2.m_2) s_2.a(
-                                    new BufferedReader(new InputStreamReader(responseStream)))).a;
+                            long parsedValue = LogResponse.fromJson(
+                                    new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis();
                             // Only a 200 response carries the value read from the body.
                             return new d_2.b_2(responseCode, null, parsedValue);
                         }
