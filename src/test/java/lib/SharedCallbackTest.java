@@ -59,9 +59,9 @@ public class SharedCallbackTest {
         ContextWrapper context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
             public ApplicationInfo getApplicationInfo() { return given[0]; }
         };
-        assertEquals("21", KIND_1.f(context));
+        assertEquals("21", KIND_1.extract(context));
         given[0] = null;
-        assertEquals("", KIND_1.f(context));
+        assertEquals("", KIND_1.extract(context));
         assertFalse(KIND_1.test(true));
         assertTrue(KIND_1.test(false));
     }

@@ -27,10 +27,11 @@ import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 /** Stateless callbacks shared through the static instances; {@code kind} selects the behaviour. */
 public final class SharedCallback implements TransportScheduleCallback,
-        n_2.b_2, f_2.a_2, Deferred.DeferredHandler, g7.a_2.a_3, q7.c_2.a_2.a_3,
+        n_2.b_2, f_2.a_2, Deferred.DeferredHandler, g7.a_2.a_3, LibraryVersionComponent.VersionExtractor,
         OnSuccessListener, Action, Function, Predicate, Response.ErrorListener, Response.Listener {
     /**
      * Kind 2 has no shared instance. Case 2 in apply() is reachable only through the public
@@ -179,7 +180,7 @@ public final class SharedCallback implements TransportScheduleCallback,
      * string is returned.
      */
     @Override
-    public String f(Object context) {
+    public String extract(Object context) {
         ApplicationInfo info = ((Context) context).getApplicationInfo();
         String minSdk = "";
         if (info != null) {
