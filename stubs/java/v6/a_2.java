@@ -1,4 +1,4 @@
-// Stand-in for the analytics connector interface (not served).
+// Stand-in for the analytics connector interface (firebase-measurement-connector's AnalyticsConnector has eight abstract methods; the test makes an empty one).
 package v6;
 
 public interface a_2 {
