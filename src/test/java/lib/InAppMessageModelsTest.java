@@ -12,9 +12,9 @@ public class InAppMessageModelsTest {
 
     // One char per field: '-' is null, any other char is that text.
     static String v(String s, int k) { return s.charAt(k) == '-' ? null : s.substring(k, k + 1); }
-    static Text n(String s, int k) { return v(s, k) == null ? null : new Text(v(s, k)); }
-    static ImageData f(String s, int k) { return v(s, k) == null ? null : new ImageData(v(s, k)); }
-    static Action a(String s, int k) { return v(s, k) == null ? null : new Action(v(s, k)); }
+    static Text text(String s, int k) { return v(s, k) == null ? null : new Text(v(s, k)); }
+    static ImageData image(String s, int k) { return v(s, k) == null ? null : new ImageData(v(s, k)); }
+    static Action action(String s, int k) { return v(s, k) == null ? null : new Action(v(s, k)); }
 
     // All variants hash alike; each equals only its own rebuild.
     static void sameHashDistinct(Function<String, Object> make, String... variants) {
@@ -49,13 +49,13 @@ public class InAppMessageModelsTest {
     public void messagesCompareWithNullableFields() {
         // banner and modal: title, body, image, action, landing URL
         String[] tbiau = {"pq--p", "p-q-p", "p--qp", "qp--p", "pp--q"};
-        sameHashDistinct(s -> new BannerMessage(M, n(s, 0), n(s, 1), f(s, 2), a(s, 3), v(s, 4), null), tbiau);
-        sameHashDistinct(s -> new ModalMessage(M, n(s, 0), n(s, 1), f(s, 2), a(s, 3), v(s, 4), null), tbiau);
+        sameHashDistinct(s -> new BannerMessage(M, text(s, 0), text(s, 1), image(s, 2), action(s, 3), v(s, 4), null), tbiau);
+        sameHashDistinct(s -> new ModalMessage(M, text(s, 0), text(s, 1), image(s, 2), action(s, 3), v(s, 4), null), tbiau);
         // card: title, body, portrait, landscape, landing URL, action, secondary action
-        sameHashDistinct(s -> new CardMessage(M, n(s, 0), n(s, 1), f(s, 2), f(s, 3), v(s, 4), a(s, 5), a(s, 6), null),
+        sameHashDistinct(s -> new CardMessage(M, text(s, 0), text(s, 1), image(s, 2), image(s, 3), v(s, 4), action(s, 5), action(s, 6), null),
                 "pq--pp-", "p-q-pp-", "p--qpp-", "p---ppq", "qp--pp-", "pp--qp-", "pp--pq-");
-        sameHashDistinct(s -> new ImageOnlyMessage(M, f(s, 0), a(s, 1), null), "pq", "qp");
-        assertEquals(new ImageOnlyMessage(M, f("p", 0), null, null), new ImageOnlyMessage(M, f("p", 0), null, null));
+        sameHashDistinct(s -> new ImageOnlyMessage(M, image(s, 0), action(s, 1), null), "pq", "qp");
+        assertEquals(new ImageOnlyMessage(M, image("p", 0), null, null), new ImageOnlyMessage(M, image("p", 0), null, null));
     }
 
     @Test
